@@ -1,0 +1,47 @@
+package com.tortanix.facade;
+
+import com.tortanix.util.HttpsPoster;
+import com.tortanix.util.JarUtil;
+import com.tortanix.util.PropertiesUtil;
+import com.br.landerix.MerchantBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MerchantServer {
+	
+	JarUtil ju = new JarUtil(JarUtil.class);
+	/**
+	 * Keys must match the values of MerchantBean.getApiType(). One instance per type is shared by
+	 * every caller, so these classes keep no per-request fields.
+	 */
+	public static Map<String, BrApi> MAP=new HashMap<String, BrApi>();
+	static {
+		MAP.put("ter", new TerApi());
+		MAP.put("das", new DasApi());
+	}
+	
+
+	/**
+	 * 获取登录后的返回值
+	 * @param userName 登录名
+	 * @param pwd 登录密码
+	 * @throws Exception
+	 */
+	public String login(String userName, String pwd) throws Exception {
+		HttpsPoster.initHttpsURLConnection(PropertiesUtil.getStringValue("keytool.pwd"), PropertiesUtil.getStringValue("keyStorePath"), PropertiesUtil.getStringValue("trustStorePath"));
+		// The apiCode here is the same property used to sign data requests.
+		String login_res_str = HttpsPoster.post(PropertiesUtil.getStringValue("httpsLoginUrl"), "userName=" + userName + "&password=" + pwd + "&apiCode=" + PropertiesUtil.getStringValue("apiCode"));
+		return login_res_str;
+	}
+
+	/**
+	 * 获取子商户数据，按bean的apiType选择对应接口
+	 * @throws Exception 
+	 */
+	public String getApiData(MerchantBean bean) throws Exception {
+		// An apiType with no entry in MAP gives null here, and the call then throws
+		// NullPointerException.
+		return MAP.get(bean.getApiType()).getApiData(bean);
+	}
+}

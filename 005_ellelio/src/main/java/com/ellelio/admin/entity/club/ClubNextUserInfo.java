@@ -1,0 +1,157 @@
+package com.ellelio.admin.entity.club;
+
+import java.math.BigDecimal;
+
+//亲友圈下级用户信息
+public class ClubNextUserInfo {
+    /**
+     * Compared with ClubNextPartnerInfo, this row adds role_status and per-user win/lose totals
+     * but has no subordinate counts. It does not extend BaseForm.
+     */
+    private Integer club_id;//亲友圈ID
+    private String club_name;//亲友圈名称
+    private Integer user_id;//成员ID
+    /**
+     * role_status is an Integer that nothing here validates; null means it was never set.
+     */
+    private Integer role_status; //权限
+    private String account_nickname;//账号昵称
+    private Integer role_id;
+    private String head_img_url;//头像地址
+    /**
+     * Every amount is BigDecimal and null until set. Use compareTo rather than equals, because
+     * equals also weighs scale.
+     */
+    private BigDecimal yesterday_play_num;//昨日打赏
+    private BigDecimal all_play_num;//累计打赏
+    private BigDecimal yesterday_rebate;//昨日返利
+    private BigDecimal all_get_rebate;//累计返利
+    private BigDecimal yesterday_get_rebate;//昨日领取
+    private BigDecimal today_get_rebate;//今日领取
+    /**
+     * Win/lose totals are BigDecimal here but Long in ClubMemberInfo. BigDecimal.valueOf(long)
+     * converts one way, and longValue() converts back but drops any fraction, so 12.7 becomes 12.
+     */
+    private BigDecimal yesterday_winlose; //昨日用户总输赢
+    private BigDecimal today_winlose;//今日用户总输赢
+
+    public Integer getClub_id() {
+        return club_id;
+    }
+
+    public void setClub_id(Integer club_id) {
+        this.club_id = club_id;
+    }
+
+    public Integer getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(Integer user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getAccount_nickname() {
+        return account_nickname;
+    }
+
+    public void setAccount_nickname(String account_nickname) {
+        this.account_nickname = account_nickname;
+    }
+
+    public Integer getRole_id() {
+        return role_id;
+    }
+
+    public void setRole_id(Integer role_id) {
+        this.role_id = role_id;
+    }
+
+    public String getHead_img_url() {
+        return head_img_url;
+    }
+
+    public void setHead_img_url(String head_img_url) {
+        this.head_img_url = head_img_url;
+    }
+
+    public BigDecimal getYesterday_rebate() {
+        return yesterday_rebate;
+    }
+
+    public void setYesterday_rebate(BigDecimal yesterday_rebate) {
+        this.yesterday_rebate = yesterday_rebate;
+    }
+
+    public BigDecimal getAll_get_rebate() {
+        return all_get_rebate;
+    }
+
+    public void setAll_get_rebate(BigDecimal all_get_rebate) {
+        this.all_get_rebate = all_get_rebate;
+    }
+
+    public BigDecimal getYesterday_get_rebate() {
+        return yesterday_get_rebate;
+    }
+
+    public void setYesterday_get_rebate(BigDecimal yesterday_get_rebate) {
+        this.yesterday_get_rebate = yesterday_get_rebate;
+    }
+
+    public BigDecimal getToday_get_rebate() {
+        return today_get_rebate;
+    }
+
+    public void setToday_get_rebate(BigDecimal today_get_rebate) {
+        this.today_get_rebate = today_get_rebate;
+    }
+
+    public String getClub_name() {
+        return club_name;
+    }
+
+    public void setClub_name(String club_name) {
+        this.club_name = club_name;
+    }
+
+    public BigDecimal getYesterday_winlose() {
+        return yesterday_winlose;
+    }
+
+    public void setYesterday_winlose(BigDecimal yesterday_winlose) {
+        this.yesterday_winlose = yesterday_winlose;
+    }
+
+    public BigDecimal getToday_winlose() {
+        return today_winlose;
+    }
+
+    public void setToday_winlose(BigDecimal today_winlose) {
+        this.today_winlose = today_winlose;
+    }
+
+    public Integer getRole_status() {
+        return role_status;
+    }
+
+    public void setRole_status(Integer role_status) {
+        this.role_status = role_status;
+    }
+
+    public BigDecimal getYesterday_play_num() {
+        return yesterday_play_num;
+    }
+
+    public void setYesterday_play_num(BigDecimal yesterday_play_num) {
+        this.yesterday_play_num = yesterday_play_num;
+    }
+
+    public BigDecimal getAll_play_num() {
+        return all_play_num;
+    }
+
+    public void setAll_play_num(BigDecimal all_play_num) {
+        this.all_play_num = all_play_num;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ellelio.common.dao.impl;
+
+import com.ellelio.common.dao.CurrencyExchangeLogDAO;
+import com.ellelio.common.entity.qpgamecoindb.CurrencyExchangeLogEntity;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.stereotype.Repository;
+
+/**
+ * 功能:游戏币记录
+ */
+@Repository
+public class CurrencyExchangeLogDAOImpl implements CurrencyExchangeLogDAO{
+	public static final Logger logger = LoggerFactory.getLogger(CurrencyExchangeLogDAOImpl.class);
+	@Autowired
+	private JdbcTemplate jdbcTemplateQpCoinInterfaceDbWrite;
+
+	/**
+	 * Returns the affected row count. Exceptions are logged and swallowed, so 0 covers both no
+	 * insert and failure.
+	 */
+	@Override
+	public Integer addCurrencyExchangeLog(CurrencyExchangeLogEntity obj) {
+		// create_time is set by the database through NOW().
+		String sql = " INSERT INTO currency_exchange_log (user_id, site_id, game_id, server_id, source_id,original_number,op_number,create_time,operator,remark) " 
+				+ " VALUES(?, ?, ?, ?, ?, ?, ?, NOW(), ?, ?); ";
+		int effcount = 0;
+		try {
+			effcount = jdbcTemplateQpCoinInterfaceDbWrite.update(sql, obj.getUser_id(), obj.getSite_id(), obj.getGame_id(),obj.getServer_id(), 
+					obj.getSource_id(), obj.getOriginal_number(), obj.getOp_number(), obj.getOperator(), obj.getRemark());
+			if(effcount>0) {
+				logger.info("DAO层addCurrencyExchangeLog()成功!");
+			}else {
+				logger.info("DAO层addCurrencyExchangeLog()失败!");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			logger.error("DAO层addCurrencyExchangeLog()异常,错误信息:{}",e.getMessage());
+		}
+		return effcount;
+	}
+}

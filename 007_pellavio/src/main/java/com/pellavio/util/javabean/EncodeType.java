@@ -1,0 +1,5 @@
+package com.pellavio.util.javabean;
+
+public enum EncodeType {
+	JSON,SERIALIZABLE,JAXB
+}
