@@ -18,10 +18,10 @@ class DasApi extends BrApi {
 		String result="";
 		JSONObject json = new JSONObject();
 		// Fields with null values are left out of the JSON rather than sent as null.
-		if (dasBean.getId() != "" && dasBean.getId() != null) {
+		if (!"".equals(dasBean.getId()) && dasBean.getId() != null) {
 			json.put("id", dasBean.getId());
 		}
-		if (dasBean.getName() != "" && dasBean.getName() != null) {
+		if (!"".equals(dasBean.getName()) && dasBean.getName() != null) {
 			json.put("name", dasBean.getName());
 		}
 		if (dasBean.getMeal() != null) {
@@ -30,7 +30,7 @@ class DasApi extends BrApi {
 		if (dasBean.getCard() != null) {
 			json.put("card", dasBean.getCard());
 		}
-		if (dasBean.getCard() != null) {
+		if (dasBean.getIndex() != null) {
 			json.put("index", dasBean.getIndex());
 		}
 		if (dasBean.getCell() != null) {

@@ -21,54 +21,54 @@ class TerApi extends BrApi {
 		JSONObject Extjson = new JSONObject();
 		JSONArray mails = new JSONArray();
 		JSONArray cells= new JSONArray();
-		if (bean.getMail() != "" && bean.getMail() != null) {
+		if (!"".equals(bean.getMail()) && bean.getMail() != null) {
 			mails.add(bean.getMail());
 			json.put("mail", mails);
 		}
-		if (bean.getCell() != "" && bean.getCell() != null) {
+		if (!"".equals(bean.getCell()) && bean.getCell() != null) {
 			cells.add(bean.getCell());
 			json.put("cell", cells);
 		}
-		if (bean.getId() != "" && bean.getId() != null) {
+		if (!"".equals(bean.getId()) && bean.getId() != null) {
 			json.put("id", bean.getId());
 		}
-		if (bean.getName() != "" && bean.getName() != null) {
+		if (!"".equals(bean.getName()) && bean.getName() != null) {
 			json.put("name", bean.getName());
 		}
-		if (bean.getGid() != "" && bean.getGid() != null) {
+		if (!"".equals(bean.getGid()) && bean.getGid() != null) {
 			json.put("gid", bean.getGid());
 		}
-		if (bean.getTel_biz() != "" && bean.getTel_biz() != null) {
+		if (!"".equals(bean.getTel_biz()) && bean.getTel_biz() != null) {
 			json.put("tel_biz", bean.getTel_biz());
 		}
-		if (bean.getTel_home() != "" && bean.getTel_home() != null) {
+		if (!"".equals(bean.getTel_home()) && bean.getTel_home() != null) {
 			json.put("tel_home", bean.getTel_home());
 		}
-		if (bean.getHome_addr() != "" && bean.getHome_addr() != null) {
+		if (!"".equals(bean.getHome_addr()) && bean.getHome_addr() != null) {
 			json.put("home_addr", bean.getHome_addr());
 		}
-		if (bean.getBiz_addr() != "" && bean.getBiz_addr() != null) {
+		if (!"".equals(bean.getBiz_addr()) && bean.getBiz_addr() != null) {
 			json.put("biz_addr", bean.getBiz_addr());
 		}
-		if (bean.getPer_addr() != "" && bean.getPer_addr() != null) {
+		if (!"".equals(bean.getPer_addr()) && bean.getPer_addr() != null) {
 			json.put("per_addr", bean.getPer_addr());
 		}
-		if (bean.getApply_addr() != "" && bean.getApply_addr() != null) {
+		if (!"".equals(bean.getApply_addr()) && bean.getApply_addr() != null) {
 			json.put("apply_addr", bean.getApply_addr());
 		}
-		if (bean.getOth_addr() != "" && bean.getOth_addr() != null) {
+		if (!"".equals(bean.getOth_addr()) && bean.getOth_addr() != null) {
 			json.put("oth_addr", bean.getOth_addr());
 		}
-		if (bean.getImei() != "" && bean.getImei() != null) {
+		if (!"".equals(bean.getImei()) && bean.getImei() != null) {
 			json.put("imei", bean.getImei());
 		}
-		if (bean.getImsi() != "" && bean.getImsi() != null) {
+		if (!"".equals(bean.getImsi()) && bean.getImsi() != null) {
 			json.put("imsi", bean.getImsi());
 		}
-		if (bean.getMobile_type() != "" && bean.getMobile_type() != null) {
+		if (!"".equals(bean.getMobile_type()) && bean.getMobile_type() != null) {
 			json.put("mobile_type", bean.getMobile_type());
 		}
-		if (bean.getSex() != "" && bean.getSex() != null) {
+		if (!"".equals(bean.getSex()) && bean.getSex() != null) {
 			json.put("sex", bean.getSex());
 		}
 		// Numeric fields are sent as strings, and 0 means unset. Age 30 gives "age":"30", while an
@@ -87,7 +87,7 @@ class TerApi extends BrApi {
 		if (bean.getBiz_positon() != null) {
 			json.put("biz_positon", bean.getBiz_positon());
 		}
-		if (bean.getBiz_workfor() != "" && bean.getBiz_workfor() != null) {
+		if (!"".equals(bean.getBiz_workfor()) && bean.getBiz_workfor() != null) {
 			json.put("biz_workfor", bean.getBiz_workfor());
 		}
 		if (bean.getBiz_type() != null) {
@@ -96,25 +96,25 @@ class TerApi extends BrApi {
 		if (bean.getHouse_type() != null) {
 			json.put("house_type", bean.getHouse_type());
 		}
-		if (bean.getPostalcode() != "" && bean.getPostalcode() != null) {
+		if (!"".equals(bean.getPostalcode()) && bean.getPostalcode() != null) {
 			json.put("postalcode", bean.getPostalcode());
 		}
 		if (bean.getApply_source() != null) {
 			json.put("apply_source", bean.getApply_source());
 		}
-		if (bean.getApply_product() != "" && bean.getApply_product() != null) {
+		if (!"".equals(bean.getApply_product()) && bean.getApply_product() != null) {
 			json.put("apply_product", bean.getApply_product());
 		}
-		if (bean.getApply_money() != "" && bean.getApply_money() != null) {
+		if (!"".equals(bean.getApply_money()) && bean.getApply_money() != null) {
 			json.put("apply_money", bean.getApply_money());
 		}
-		if (bean.getApply_time() != "" && bean.getApply_time() != null) {
+		if (!"".equals(bean.getApply_time()) && bean.getApply_time() != null) {
 			json.put("apply_time", bean.getApply_time());
 		}
-		if (bean.getLoan_reason() != "" && bean.getLoan_reason() != null) {
+		if (!"".equals(bean.getLoan_reason()) && bean.getLoan_reason() != null) {
 			json.put("loan_reason", bean.getLoan_reason());
 		}
-		if (bean.getBank_id() != "" && bean.getBank_id() != null) {
+		if (!"".equals(bean.getBank_id()) && bean.getBank_id() != null) {
 			json.put("bank_id", bean.getBank_id());
 		}
 		// The same zero-means-unset rule applies to refund_periods and the three count fields
@@ -123,15 +123,15 @@ class TerApi extends BrApi {
 			json.put("refund_periods", bean.getRefund_periods() + "");
 		}
 
-		if (bean.getLinkman_name() != "" && bean.getLinkman_name() != null) {
+		if (!"".equals(bean.getLinkman_name()) && bean.getLinkman_name() != null) {
 			json.put("linkman_name", bean.getLinkman_name());
 		}
 
-		if (bean.getLinkman_cell() != "" && bean.getLinkman_cell() != null) {
+		if (!"".equals(bean.getLinkman_cell()) && bean.getLinkman_cell() != null) {
 			json.put("linkman_cell", bean.getLinkman_cell());
 		}
 
-		if (bean.getLinkman_rela() != "" && bean.getLinkman_rela() != null) {
+		if (!"".equals(bean.getLinkman_rela()) && bean.getLinkman_rela() != null) {
 			json.put("linkman_rela", bean.getLinkman_rela());
 		}
 

@@ -152,7 +152,7 @@ public class HttsPosterLoginAndQuery {
 
 				Object key = it.next();
 
-				if(jsonObject.get(key).toString().contains("[")){
+				if(jsonObject.get(key) instanceof JSONArray){
 					JSONArray jsonArray = jsonObject.getJSONArray(key.toString());
 
 					System.out.println(key + ":");
@@ -165,7 +165,7 @@ public class HttsPosterLoginAndQuery {
 				}else{
 
 					String json_obj = jsonObject.get(key).toString();
-					if(json_obj.contains("{")){
+					if(jsonObject.get(key) instanceof JSONObject){
 						System.out.println(str_null+key + ":");
 						// Nested objects recurse with the object flag, so their keys print one
 						// step deeper than this key.

@@ -18,6 +18,7 @@ public class TestClient {
 	public static void main(String[] args) throws Exception {
 		HttpsPosterClient client = HttpsPosterClient.getInstance();
 		TerBean terBean = new TerBean();
+		terBean.setApiType("ter");
 		terBean.setAf_swift_number("54ceb60ede93cdab_36b842af76a38dc1_152306d6425");
 		terBean.setEvent("antifraud_lend");
 

@@ -1,6 +1,6 @@
 package com.common.utils;
 
-import com.common.log.Log;
+import com.common.log.CmbLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class PropertiesUtil {
 			properties.load(fis);
 			value = properties.getProperty(key);
 		} catch (Exception e) {
-			Log.error("加载配置文件:" + filePath + "失败,原因为:" + e.getMessage());
+			CmbLog.error("加载配置文件:" + filePath + "失败,原因为:" + e.getMessage());
 
 		} finally {
 			
@@ -60,7 +60,7 @@ public class PropertiesUtil {
 			BufferedReader bf = new BufferedReader(new InputStreamReader(fis));
 			properties.load(bf);
 		} catch (Exception e) {
-			Log.error("加载配置文件:" + filePath + "失败,原因为:" + e.getMessage());
+			CmbLog.error("加载配置文件:" + filePath + "失败,原因为:" + e.getMessage());
 		} finally {
 			try {
 				if (fis != null) {

@@ -19,7 +19,7 @@ public class JimServlet extends HttpServlet {
     	setSid(JimUitl.getSessionId());
         // Header and parameter text has CR/LF escaped, so one request stays on one log line.
         logger.info(getSid()+";reqHead="+JimUitl.printRequestHeads(request)+";reqParams="+JimUitl.printRequestParameters(request));
-        
+        super.service(request, response);
     }
 	public String getSid() {
 		return sid;

@@ -28,7 +28,7 @@ public class SecurityUtil {
 			return null;
 		}
 		try {
-			MessageDigest md5 = MessageDigest.getInstance("");
+			MessageDigest md5 = MessageDigest.getInstance("MD5");
 			md5.update(text.getBytes(encode));
 			byte[] digest = md5.digest();
 			StringBuffer hexString = new StringBuffer();

@@ -290,7 +290,7 @@ public class CustomReportService {
 
 		// 3. 执行并返回结果
 		int rst = 0;
-		rst = jdbcTemplateDynamic.queryForInt(getSql, new Object[] { id, param });
+		rst = jdbcTemplateDynamic.queryForObject(getSql, new Object[] { id, param }, Integer.class);
 
 		return rst > 0;
 	}
@@ -329,7 +329,7 @@ public class CustomReportService {
 
 		// 3. 执行并返回结果
 		int rst = 0;
-		rst = jdbcTemplateDynamic.queryForInt(getSql, paramVals.toArray());
+		rst = jdbcTemplateDynamic.queryForObject(getSql, paramVals.toArray(), Integer.class);
 
 		return rst > 0;
 	}
@@ -874,7 +874,7 @@ public class CustomReportService {
 
 		// 3. 计算总记录数
 		logger.debug("【自定义报表】【普通报表分页】执行查询SQL时间1：" + df.format(new Date())+"");
-		int pageCount = jdbcTemplateDynamic.queryForInt(countSql);
+		int pageCount = jdbcTemplateDynamic.queryForObject(countSql, Integer.class);
 		logger.debug("【自定义报表】【普通报表分页】执行查询SQL时间2：" + df.format(new Date())+"");
 
 		// 4. 获取数据

@@ -13,8 +13,8 @@ import com.meltara.proxyfees.adaptor.QueryUpayTransAdaptor;
 import com.meltara.proxyfees.adaptor.RemitPinTransAdaptor;
 import com.meltara.proxyfees.adaptor.RemitTransAdaptor;
 import com.meltara.proxyfees.common.core.IAdaptor;
-import com.cmbc.proxyfees.common.vo.MerchantVO;
-import com.snake.bsys.common.support.PropertiesUtil;
+import com.meltara.proxyfees.common.vo.MerchantVO;
+import com.common.utils.PropertiesUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.meltara.proxyfees.common.util;
 
 import com.meltara.proxyfees.common.static_data.MerchantConfiguration_data;
-import com.snake.bsys.common.log.CmbLog;
+import com.common.log.CmbLog;
 
 import java.io.FileInputStream;
 import java.security.PublicKey;

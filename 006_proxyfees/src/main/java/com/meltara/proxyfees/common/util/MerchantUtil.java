@@ -1,8 +1,8 @@
 package com.meltara.proxyfees.common.util;
 
-import com.snake.bsys.common.log.CmbLog;
-import com.snake.bsys.common.support.DateUtil;
-import com.snake.bsys.common.support.ValidationUtil;
+import com.common.log.CmbLog;
+import com.common.utils.DateUtil;
+import com.common.utils.ValidationUtil;
 
 /**
  * 商户辅助工具
@@ -24,7 +24,7 @@ public class MerchantUtil {
         }
 
         //构建订单号：商户号下标3-6 + 商户号下标11起 + 当前时间，去掉末位
-        String merOrderNum = merchantId.substring(3, 7) + merchantId.substring(11);
+        String merOrderNum = merchantId.trim().substring(3, 7) + merchantId.trim().substring(11);
         merOrderNum += DateUtil.formateDate();
         // Drops the last character of the date text.
         merOrderNum = merOrderNum.substring(0, merOrderNum.length() - 1);

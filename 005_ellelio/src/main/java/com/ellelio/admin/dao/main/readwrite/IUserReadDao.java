@@ -4,6 +4,8 @@ import com.ellelio.admin.entity.sys.AdminRoleUser;
 import com.ellelio.admin.entity.sys.AdminSysConfig;
 import com.ellelio.admin.entity.sys.AdminTokenUser;
 import com.ellelio.admin.entity.sys.AdminUserPwdRecord;
+import com.ellelio.admin.entity.sys.LoginLog;
+import com.ellelio.admin.entity.sys.OperateLog;
 import com.ellelio.admin.entity.sys.User;
 import com.ellelio.admin.entity.sys.UserQuickLink;
 
@@ -32,5 +34,13 @@ public interface IUserReadDao {
 	public String getProvinceByIp(@Param("ipNum") long ipNum);
 
 	public List<AdminUserPwdRecord> listAdminUserPwdRecordByUserId(@Param("user_id") long userId);
+
+	public int getLoginLogCountById(@Param("user_id") long userId);
+
+	public List<LoginLog> listLoginLogById(@Param("user_id") long userId, @Param("pageBegin") int pageBegin, @Param("pageEnd") int pageEnd);
+
+	public int getOperateLogCountById(@Param("user_id") long userId);
+
+	public List<OperateLog> listOperateLogById(@Param("user_id") long userId, @Param("pageBegin") int pageBegin, @Param("pageEnd") int pageEnd);
 
 }

@@ -4,6 +4,8 @@ import com.ellelio.admin.entity.safe.OperatorInfo;
 import com.ellelio.admin.entity.sys.AdminToken;
 import com.ellelio.admin.entity.sys.AdminTokenUser;
 import com.ellelio.admin.entity.sys.AdminUserPwdRecord;
+import com.ellelio.admin.entity.sys.LoginLog;
+import com.ellelio.admin.entity.sys.OperateLog;
 
 import java.util.List;
 
@@ -12,6 +14,10 @@ import org.apache.ibatis.annotations.Param;
 public interface IUserWriteDao {
 
 	public void addAdminUserPwdRecord(AdminUserPwdRecord adminUserPwdRecord);
+
+	public void addLoginLog(LoginLog loginLog);
+
+	public void addOperateLog(OperateLog operateLog);
 
 	/**
 	 * oldDeptIds is annotated, so the mapping reads it as oldDeptIds, not list, and the method

@@ -8,4 +8,8 @@ import java.util.List;
 public interface LightChatConfigDAO<LightChatConfig> extends BaseDao {
 
 	public List<LightChatConfig> queryLightChatConfigList();
+
+	public int addLightChatConfig(LightChatConfig model);
+
+	public int delLightChatConfig(List<String> list);
 }

@@ -20,7 +20,7 @@ import com.ellelio.admin.service.sys.VersionLobbyService;
 import com.ellelio.admin.support.util.DBUtil;
 import com.ellelio.admin.support.util.DateUtil;
 import com.ellelio.admin.support.util.PagePrompts;
-import com.ellelio.admin.support.util.SecurityUtil;
+import com.pellavio.util.security.SecurityUtil;
 import com.ellelio.admin.web.base.form.BaseForm;
 import com.ellelio.admin.web.common.model.BaseModel;
 import com.ellelio.admin.web.safe.form.OperatorInfoForm;

@@ -14,7 +14,7 @@ import com.ellelio.admin.service.sys.RedisUpdateService;
 import com.ellelio.admin.service.sys.UserService;
 import com.ellelio.admin.support.util.DateExtendUtil;
 import com.ellelio.admin.support.util.RequestUtil;
-import com.ellelio.admin.support.util.SecurityUtil;
+import com.pellavio.util.security.SecurityUtil;
 import com.ellelio.admin.support.util.StringUtil;
 import com.ellelio.admin.util.GoogleAuthenticator;
 import com.ellelio.admin.util.QRCodeUtil;
@@ -34,7 +34,7 @@ import javax.servlet.http.HttpSession;
 
 import net.sf.json.JSONArray;
 
-import nl.captcha.Captcha;
+import cn.apiclub.captcha.Captcha;
 
 import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
 import org.apache.commons.httpclient.HttpClient;

@@ -184,8 +184,8 @@ public class StoreExchangeOrderDAOImpl implements StoreExchangeOrderDAO{
 	@Override
 	public Integer getRedPackageOrderCount(int user_id) {
 		// Counts red-package orders with audit_state 1 whose is_send is not 2. The acount alias is
-		// not read; queryForInt takes the single column.
+		// not read; queryForObject takes the single column.
 		String querySql = " SELECT COUNT(1) acount FROM lobby_store_redpackage_exchange_order WHERE user_id=? AND audit_state=1 AND is_send <>2; ";
-		return jdbcTemplateQpWebOperatingDBRead.queryForInt(querySql, new Object[]{user_id});
+		return jdbcTemplateQpWebOperatingDBRead.queryForObject(querySql, new Object[]{user_id}, Integer.class);
 	}
 }

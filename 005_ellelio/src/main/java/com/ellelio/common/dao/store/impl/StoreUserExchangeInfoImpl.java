@@ -117,7 +117,7 @@ public class StoreUserExchangeInfoImpl implements StoreUserExchangeInfoDAO{
 			} else {
 				querySql = " SELECT COUNT(1) FROM lobby_store_redpackage_exchange_order WHERE user_id=? AND audit_state<>-1 AND exchange_time>=CURDATE(); ";
 			}
-			count = jdbcTemplateQpWebOperatingDBRead.queryForInt(querySql, new Object[] {user_id});
+			count = jdbcTemplateQpWebOperatingDBRead.queryForObject(querySql, new Object[] {user_id}, Integer.class);
 			logger.info("DAO层getStoreUserTodayExchangeCount()查询完毕,count:{}", count);
 		} catch (Exception e) {
 			e.printStackTrace();

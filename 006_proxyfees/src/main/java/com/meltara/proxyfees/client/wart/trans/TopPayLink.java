@@ -34,8 +34,8 @@ import com.meltara.proxyfees.common.message.RspMessageHead;
 import com.meltara.proxyfees.common.static_data.MerchantConfiguration_data;
 import com.meltara.proxyfees.common.util.CertUtil;
 import com.meltara.proxyfees.common.util.EncryptedPinAndPanUtil;
-import com.snake.bsys.common.log.CmbLog;
-import com.snake.bsys.common.support.SubmitToken;
+import com.common.log.CmbLog;
+import com.common.utils.SubmitToken;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -1376,7 +1376,11 @@ public class TopPayLink implements Runnable {
                     try {
                         CheckServerTransRspMsg checkServerTransRspMsg = checkServerTrans(checkServerTransReqMsg, url);
                         String respCode = checkServerTransRspMsg.getRespCode();
-                        if (!respCode.equals(AdaptorRspCodeEmunz.BF0000.name()) && orgStatus.equals("1")) {
+                        if (respCode.equals(AdaptorRspCodeEmunz.BF0032.name())) {
+                            CmbLog.info("服务端没有为此商户开通心跳检测功能");
+                            runz = false;
+                            break;
+                        } else if (!respCode.equals(AdaptorRspCodeEmunz.BF0000.name()) && orgStatus.equals("1")) {
                             serverURLZVO.setStatus("0");
                             MerchantConfiguration_data.serverURLZHashMap.put(url,serverURLZVO);
                             CmbLog.warn("接口地址：" + url + " 出现异常");
@@ -1388,10 +1392,6 @@ public class TopPayLink implements Runnable {
                             CmbLog.warn("接口地址：" + url + "  不正常");
                         } else if (respCode.equals(AdaptorRspCodeEmunz.BF0000.name()) && orgStatus.equals("1")) {
                             CmbLog.info("接口地址：" + url + "  正常");
-                        }else if (respCode.equals(AdaptorRspCodeEmunz.BF0032.name())){
-                            CmbLog.info("服务端没有为此商户开通心跳检测功能");
-                            runz = false;
-                            break;
                         }
                     }catch (Exception e){
                         e.printStackTrace();

@@ -29,8 +29,8 @@ import com.meltara.proxyfees.common.message.RspMessage;
 import com.meltara.proxyfees.common.message.RspMessageHead;
 import com.meltara.proxyfees.common.util.CertUtil;
 import com.meltara.proxyfees.common.util.EncryptedPinAndPanUtil;
-import com.snake.bsys.common.log.CmbLog;
-import com.snake.bsys.common.support.SubmitToken;
+import com.common.log.CmbLog;
+import com.common.utils.SubmitToken;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

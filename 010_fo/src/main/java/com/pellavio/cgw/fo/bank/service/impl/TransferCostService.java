@@ -55,7 +55,7 @@ public class TransferCostService implements ITransferCostService {
 					// throws.
 					ts.setCityFlag(tm.getAccDept().contains("上海") ? 1 : 2);
 					ts.setTypeFlag(tm.getRecvType());
-					ts.setBankFlag(tm.getBankId() == tm.getReceveBankId() ? 1 : 2);
+					ts.setBankFlag(tm.getBankId().intValue() == tm.getReceveBankId().intValue() ? 1 : 2);
 					ts.setBankId(tm.getReceveBankId());
 					ts.setChannelId(tm.getChannelId());
 					ts.setCompanyId(tm.getMemberId());

@@ -100,7 +100,7 @@ public class UpdateService implements IUpdateService {
             request.setHas_caculated_price(1);
 
             try {
-                logger.info("订单状态确定，准备更新CM系统");
+                logger.info("订单状态确定，准备更新FO系统");
                 // FO goes first, so if FO fails CM is never called.
                 FoTransferResult foResponse = foTransferService.updateOrder(foUpdateOrderDto);
                 // 调用成功
@@ -119,7 +119,7 @@ public class UpdateService implements IUpdateService {
             }
 
             try {
-                logger.info("订单状态确定，准备更新FO系统");
+                logger.info("订单状态确定，准备更新CM系统");
                 CmResponse response = cmWsService.cmServiceRequest(request);
                 // 调用成功
                 if (response.getCode() == 1) {
@@ -127,7 +127,7 @@ public class UpdateService implements IUpdateService {
                     transfer.setForeignStatus(foreignStatus);
                     transferDao.updateForeignStatus(transfer);
                 } else {
-                    throw new ServiceException("Fo返回错误：" + response.getMessage());
+                    throw new ServiceException("CM返回错误：" + response.getMessage());
                 }
             } catch (Exception e) {
                 throw new ServiceException("调用CM更新状态出错", e);

@@ -1,0 +1,7 @@
+package com.tortanix.facade;
+
+public enum Biz_positon {
+
+    Middle_managers // 中层管理人员
+
+}

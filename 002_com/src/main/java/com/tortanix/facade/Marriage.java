@@ -1,0 +1,7 @@
+package com.tortanix.facade;
+
+public enum Marriage {
+
+    Married // 已婚
+
+}

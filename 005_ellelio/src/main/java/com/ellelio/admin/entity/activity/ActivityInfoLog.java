@@ -1,0 +1,81 @@
+package com.ellelio.admin.entity.activity;
+
+import com.ellelio.admin.web.base.form.BaseForm;
+
+public class ActivityInfoLog extends BaseForm {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer id;
+	private Integer activity_id;
+	private Integer user_id;
+	private Long operat_amount;
+	private Integer run_water;
+	private Integer status;
+	private Integer team_tag;
+	private String operator;
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public Integer getActivity_id() {
+		return activity_id;
+	}
+
+	public void setActivity_id(Integer activity_id) {
+		this.activity_id = activity_id;
+	}
+
+	public Integer getUser_id() {
+		return user_id;
+	}
+
+	public void setUser_id(Integer user_id) {
+		this.user_id = user_id;
+	}
+
+	public Long getOperat_amount() {
+		return operat_amount;
+	}
+
+	public void setOperat_amount(Long operat_amount) {
+		this.operat_amount = operat_amount;
+	}
+
+	public Integer getRun_water() {
+		return run_water;
+	}
+
+	public void setRun_water(Integer run_water) {
+		this.run_water = run_water;
+	}
+
+	public Integer getStatus() {
+		return status;
+	}
+
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
+
+	public Integer getTeam_tag() {
+		return team_tag;
+	}
+
+	public void setTeam_tag(Integer team_tag) {
+		this.team_tag = team_tag;
+	}
+
+	public String getOperator() {
+		return operator;
+	}
+
+	public void setOperator(String operator) {
+		this.operator = operator;
+	}
+}

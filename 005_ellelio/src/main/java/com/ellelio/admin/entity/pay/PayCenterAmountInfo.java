@@ -1,0 +1,41 @@
+package com.ellelio.admin.entity.pay;
+
+public class PayCenterAmountInfo {
+
+	private long payType;
+	private String amounts;
+	private long minAmount;
+	private long maxAmount;
+
+	public long getPayType() {
+		return payType;
+	}
+
+	public void setPayType(long payType) {
+		this.payType = payType;
+	}
+
+	public String getAmounts() {
+		return amounts;
+	}
+
+	public void setAmounts(String amounts) {
+		this.amounts = amounts;
+	}
+
+	public long getMinAmount() {
+		return minAmount;
+	}
+
+	public void setMinAmount(long minAmount) {
+		this.minAmount = minAmount;
+	}
+
+	public long getMaxAmount() {
+		return maxAmount;
+	}
+
+	public void setMaxAmount(long maxAmount) {
+		this.maxAmount = maxAmount;
+	}
+}

@@ -1,0 +1,23 @@
+package com.ellelio.admin.entity.sys.plugin;
+
+public class MapChartPluginEntity {
+
+	private String id;
+	private String value;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

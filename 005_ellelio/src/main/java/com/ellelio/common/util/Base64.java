@@ -1,0 +1,16 @@
+package com.ellelio.common.util;
+
+/**
+ * Standard Base64 (RFC 4648) of bytes to bytes.
+ */
+public class Base64 {
+
+	public static byte[] encode(byte[] data) {
+		return java.util.Base64.getEncoder().encode(data);
+	}
+
+	public static byte[] decode(byte[] data) {
+		return java.util.Base64.getDecoder().decode(data);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.ellelio.common.util;
+
+import com.pellavio.util.security.SecurityUtil;
+
+/**
+ * 加密工具类
+ */
+public class EncryptUtil {
+
+	/**
+	 * MD5 of the UTF-8 text as 32 lower-case hex characters.
+	 */
+	public static String encodeToMD5(String text) {
+		return SecurityUtil.md5(text);
+	}
+
+}

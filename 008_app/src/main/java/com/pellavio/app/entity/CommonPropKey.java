@@ -1,0 +1,32 @@
+package com.pellavio.app.entity;
+
+import java.io.Serializable;
+
+/**
+ * <pre>
+ * --------------------------------------
+ * KeyValue实体主键：关联ID与属性key
+ * --------------------------------------
+ * </pre>
+ */
+public class CommonPropKey implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	/** 关联ID */
+    private Integer relatedId;
+
+    /** 属性key */
+    private String propKey;
+
+    public CommonPropKey(Integer relatedId, String propKey) 
+	{
+        this.relatedId = relatedId;
+        this.propKey = propKey;
+    }
+
+    public String getPropKey() 
+	{
+        return propKey;
+    }
+}

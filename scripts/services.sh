@@ -1,0 +1,23 @@
+#!/bin/bash
+# Installs (Debian packages) and starts MariaDB and Redis on this machine, then loads the
+# admin's schema and seed data (005_ellelio/src/main/resources/sql: one file per database, seed last).
+set -e
+cd "$(dirname "$0")/.."
+need=""
+command -v mysqld >/dev/null 2>&1 || need="$need mariadb-server"
+command -v redis-server >/dev/null 2>&1 || need="$need redis-server"
+if [ -n "$need" ]; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq $need fonts-dejavu-core >/dev/null
+fi
+if ! mysqladmin ping >/dev/null 2>&1; then
+  service mariadb start >/dev/null 2>&1 || (mysqld_safe >/dev/null 2>&1 &)
+  for i in $(seq 60); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
+fi
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null
+for i in $(seq 20); do redis-cli ping >/dev/null 2>&1 && break; sleep 0.5; done
+mysql -uroot -e "CREATE USER IF NOT EXISTS 'ellelio'@'localhost' IDENTIFIED BY 'ellelio'; GRANT ALL ON *.* TO 'ellelio'@'localhost'; FLUSH PRIVILEGES;"
+for f in $(ls 005_ellelio/src/main/resources/sql/*.sql 2>/dev/null | grep -v '/seed' ) $(ls 005_ellelio/src/main/resources/sql/seed*.sql 2>/dev/null); do
+  mysql -uroot < "$f"
+done
+echo "MariaDB and Redis are running on localhost; SQL loaded."

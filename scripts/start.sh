@@ -1,0 +1,19 @@
+#!/bin/bash
+# The one start command: MariaDB and Redis (installed and started if needed, SQL loaded), the
+# stand-ins from stubs/ that the admin calls, then the admin in Jetty on http://localhost:8088/.
+# Stop with scripts/stop.sh. Logs go to run/.
+set -e
+cd "$(dirname "$0")/.."
+mkdir -p run
+bash scripts/services.sh
+mvn -B -ntp -q -Dstyle.color=never -DskipTests install
+export MAVEN_OPTS="--add-opens java.base/java.lang=ALL-UNNAMED --add-opens java.base/java.util=ALL-UNNAMED $MAVEN_OPTS"
+nohup mvn -B -ntp -o -Dstyle.color=never -pl 005_ellelio jetty:run > run/admin.log 2>&1 &
+echo $! > run/admin.pid
+for i in $(seq 180); do
+  curl -s -o /dev/null http://localhost:8088/ && break
+  kill -0 "$(cat run/admin.pid)" 2>/dev/null || { tail -50 run/admin.log; exit 1; }
+  sleep 1
+done
+echo "Admin running at http://localhost:8088/  (log: run/admin.log)"
+echo "Login: operator 'admin', password 'admin123' (see README)"
