@@ -2,6 +2,7 @@ package utils;
 
 import java.util.Map;
 
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 
 import redis.clients.jedis.Jedis;
@@ -13,8 +14,9 @@ import redis.clients.jedis.Protocol;
  * Redis access over one Jedis pool. Subclasses set host, port and pass in createJedisPool() and
  * then call super.createJedisPool(); the pool is built once the subclass's settings are injected.
  * In set, setMap and setMapField the last argument is a TTL in seconds, 0 meaning no expiry.
+ * The pool is closed with the context.
  */
-public class JedisUtilsParent implements InitializingBean {
+public class JedisUtilsParent implements InitializingBean, DisposableBean {
 
 	protected String host;
 
@@ -27,6 +29,13 @@ public class JedisUtilsParent implements InitializingBean {
 	@Override
 	public void afterPropertiesSet() {
 		createJedisPool();
+	}
+
+	@Override
+	public void destroy() {
+		if (jedisPool != null) {
+			jedisPool.close();
+		}
 	}
 
 	protected void createJedisPool() {

@@ -41,8 +41,9 @@ public class PayoutGatewayExample {
 
 	public static void main(String[] args) throws Exception {
 		FoStandIns ws = new FoStandIns().start();
-		ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext("cgw-fo/context.xml");
+		ClassPathXmlApplicationContext ctx = null;
 		try {
+			ctx = new ClassPathXmlApplicationContext("cgw-fo/context.xml");
 			JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
 			for (String t : new String[] { "fo_channel", "fo_transfer", "fo_flitting", "fo_transfer_stat" })
 				db.update("DELETE FROM " + t);
@@ -153,7 +154,8 @@ public class PayoutGatewayExample {
 			LogDto dto = (LogDto) ws.calls("ILogService.log").get(0)[0];
 			System.out.println("log service got table " + dto.getTableInfo().getName() + ": " + dto.getContents());
 		} finally {
-			ctx.close();
+			if (ctx != null)
+				ctx.close();
 			ws.stop();
 		}
 	}

@@ -12,7 +12,7 @@ import java.rmi.RemoteException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.w3c.dom.NodeList;
 
 /**
@@ -37,7 +37,7 @@ public class SmsService4XMLImplServiceLocator {
 	private static String call(URL portAddress, String operation, String xml) throws RemoteException {
 		String envelope = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
 				+ "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
-				+ "<ns:" + operation + " xmlns:ns=\"" + NAMESPACE + "\"><arg0>" + StringEscapeUtils.escapeXml10(xml)
+				+ "<ns:" + operation + " xmlns:ns=\"" + NAMESPACE + "\"><arg0>" + StringEscapeUtils.escapeXml(xml)
 				+ "</arg0></ns:" + operation + "></soap:Body></soap:Envelope>";
 		try {
 			HttpURLConnection conn = (HttpURLConnection) portAddress.openConnection();

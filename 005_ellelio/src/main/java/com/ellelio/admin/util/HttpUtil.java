@@ -21,7 +21,7 @@ public class HttpUtil {
 		String query = toQuery(params, "UTF-8");
 		String fullUrl = query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(fullUrl).openConnection();
+			HttpURLConnection conn = open(fullUrl);
 			if (headers != null) {
 				for (Map.Entry<String, String> header : headers.entrySet()) {
 					conn.setRequestProperty(header.getKey(), header.getValue());
@@ -35,7 +35,7 @@ public class HttpUtil {
 
 	public static String sendPost(String url, Map<String, Object> params, String charset) {
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection conn = open(url);
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=" + charset);
@@ -66,9 +66,14 @@ public class HttpUtil {
 		return sb.toString();
 	}
 
-	private static String read(HttpURLConnection conn, String charset) throws IOException {
+	private static HttpURLConnection open(String url) throws IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(TIMEOUT);
 		conn.setReadTimeout(TIMEOUT);
+		return conn;
+	}
+
+	private static String read(HttpURLConnection conn, String charset) throws IOException {
 		try (InputStream in = conn.getInputStream()) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];

@@ -657,7 +657,7 @@ public class PayOrderRecordService {
         } else {
             operateAmount = - actualPayAmount.intValue() - (actualPayAmount.intValue() * payOrderRecordDto.getRebate_rate())/100;
         }
-        operateLog.setOperat_gamecoin(operateAmount);
+        operateLog.setOperat_gamecoin((long) operateAmount);
         operateLog.setOp_number(0L);
         adminCoinOperateLogWriteDao.addAdminCoinOperateLog(operateLog);
     }

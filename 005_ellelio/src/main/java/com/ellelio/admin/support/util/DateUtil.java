@@ -17,8 +17,15 @@ public class DateUtil {
 		return String.valueOf(date.getTime());
 	}
 
-	public static Date parse(String pattern, String date) throws ParseException {
-		return new SimpleDateFormat(pattern).parse(date);
+	/**
+	 * Text that does not match pattern throws IllegalArgumentException.
+	 */
+	public static Date parse(String pattern, String date) {
+		try {
+			return new SimpleDateFormat(pattern).parse(date);
+		} catch (ParseException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	public static String formatDateTime(String pattern, Date date) {

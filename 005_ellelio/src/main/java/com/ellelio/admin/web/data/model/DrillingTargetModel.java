@@ -6,7 +6,6 @@ package com.ellelio.admin.web.data.model;
 public class DrillingTargetModel {
 	private int target_id;
 	private String target_name;
-	private int target_type;
 	private String target_formula;
 	private int target_sort_type; // 指标序号排序方式
 	private int target_value_type;
@@ -29,14 +28,6 @@ public class DrillingTargetModel {
 
 	public void setTarget_name(String target_name) {
 		this.target_name = target_name;
-	}
-
-	public int getTarget_type() {
-		return target_type;
-	}
-
-	public void setTarget_type(int target_type) {
-		this.target_type = target_type;
 	}
 
 	public String getTarget_formula() {

@@ -4,7 +4,7 @@ package com.ellelio.admin.web.safe.form;
  * 操作员新增/修改的表单
  */
 public class OperatorInfoForm {
-	private long user_id;
+	private int user_id;
 	private String login_name;
 	private String login_pwd;
 	private String real_name;
@@ -24,11 +24,11 @@ public class OperatorInfoForm {
 	private String channelIdArr; // 联运渠道ID，以","分隔
 	private int player_id;
 
-	public long getUser_id() {
+	public int getUser_id() {
 		return user_id;
 	}
 
-	public void setUser_id(long user_id) {
+	public void setUser_id(int user_id) {
 		this.user_id = user_id;
 	}
 
