@@ -13,13 +13,17 @@ import com.ellelio.admin.support.util.RequestUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -69,7 +73,9 @@ public class UserService {
 	 */
 	public void loginSuccSetLoginInfo(User user, HttpServletRequest request) {
 		Map<String, Function> rightFuncs = new LinkedHashMap<String, Function>();
+		Set<Long> funcIds = new HashSet<Long>();
 		for (Function function : functionService.getLoginUserFunc(user.getUser_id())) {
+			funcIds.add(function.getFunc_id());
 			String url = function.getFunc_url();
 			if (url != null && url.startsWith("/")) {
 				url = url.substring(1);
@@ -79,10 +85,29 @@ public class UserService {
 			}
 		}
 		user.setRightFuncs(rightFuncs);
+		user.setShowList(grantedMenu(functionService.getFirstFunctionList(), funcIds));
 		userWriteDao.updateLoginErrorTimes(user.getUser_id(), 0);
 		logService.writeLoginLog(user.getUser_id(), user.getLogin_name(), RequestUtil.getIp(request), "登录成功",
 				LoginLog.LOGIN_SUCCESS);
 		WebUtils.setSessionAttribute(request, "loginUser", user);
+	}
+
+	/**
+	 * 菜单树中用户被授予的部分（三级菜单，子节点在 subFunc 中）
+	 */
+	private List<Function> grantedMenu(Collection<Function> menu, Set<Long> funcIds) {
+		List<Function> granted = new ArrayList<Function>();
+		for (Function function : menu) {
+			if (funcIds.contains(function.getFunc_id())) {
+				Map<Long, Function> subFunc = new LinkedHashMap<Long, Function>();
+				for (Function sub : grantedMenu(function.getSubFunc().values(), funcIds)) {
+					subFunc.put(sub.getFunc_id(), sub);
+				}
+				function.setSubFunc(subFunc);
+				granted.add(function);
+			}
+		}
+		return granted;
 	}
 
 	/**
