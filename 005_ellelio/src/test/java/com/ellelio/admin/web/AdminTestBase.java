@@ -1,0 +1,68 @@
+package com.ellelio.admin.web;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.nio.ByteBuffer;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.codec.binary.Base32;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.ContextHierarchy;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+/**
+ * Base of the admin's MockMvc tests: the real root and MVC contexts of web.xml over the MariaDB and
+ * Redis that scripts/test.sh starts and loads, and a login through the real login handler.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration("src/main/webapp")
+@ContextHierarchy({ @ContextConfiguration("classpath:spring/applicationContext.xml"),
+		@ContextConfiguration("classpath:spring/spring-mvc.xml") })
+public abstract class AdminTestBase {
+
+	protected static final String SECRET = "JBSWY3DPEHPK3PXP";
+
+	@Autowired
+	protected WebApplicationContext wac;
+
+	@Autowired
+	protected JdbcTemplate jdbcTemplateMainReadWrite;
+
+	protected MockMvc mvc;
+
+	@Before
+	public void setUpMvc() {
+		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+	}
+
+	/** The seeded operator admin/admin123 logged in with a bound authenticator. */
+	protected MockHttpSession login() throws Exception {
+		jdbcTemplateMainReadWrite.update("update config_plat_admin.admin_login_user set googleAuther = ?,"
+				+ " user_status = 1, login_error_times = 0 where login_name = 'admin'", SECRET);
+		MockHttpSession session = new MockHttpSession();
+		mvc.perform(post("/sys/login/loginCheck.do").session(session).param("login_user_name", "admin")
+				.param("login_user_pwd", DigestUtils.md5Hex("admin123")).param("login_google_psw", code(SECRET)));
+		return session;
+	}
+
+	/** The authenticator's current 6-digit code for a Base32 secret. */
+	protected static String code(String secret) throws Exception {
+		Mac mac = Mac.getInstance("HmacSHA1");
+		mac.init(new SecretKeySpec(new Base32().decode(secret), "HmacSHA1"));
+		byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000L).array());
+		int o = h[h.length - 1] & 0xF;
+		return String.format("%06d", (ByteBuffer.wrap(h, o, 4).getInt() & 0x7FFFFFFF) % 1000000);
+	}
+}
