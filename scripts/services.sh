@@ -16,6 +16,12 @@ if ! mysqladmin ping >/dev/null 2>&1; then
 fi
 redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null
 for i in $(seq 20); do redis-cli ping >/dev/null 2>&1 && break; sleep 0.5; done
+# where the admin finds the game server's WebSocket and the pay-channel test endpoint: the stand-in (stubs.admin.AdminStandIn)
+redis-cli SET redis:websocket:url ws://localhost >/dev/null
+redis-cli SET redis:websocket:port 8097 >/dev/null
+redis-cli SET ellelio:pay:channel:test:domain http://localhost:8099/pay/test >/dev/null
+# roles allowed to see full phone numbers in the SMS log (MobileSendLogController needs an entry per role): the super-admin role 2
+redis-cli HSET ellelio:role:show:phone 2 1 >/dev/null
 mysql -uroot -e "CREATE USER IF NOT EXISTS 'ellelio'@'localhost' IDENTIFIED BY 'ellelio'; GRANT ALL ON *.* TO 'ellelio'@'localhost'; FLUSH PRIVILEGES;"
 for f in $(ls 005_ellelio/src/main/resources/sql/*.sql 2>/dev/null | grep -v '/seed' ) $(ls 005_ellelio/src/main/resources/sql/seed*.sql 2>/dev/null); do
   mysql -uroot < "$f"

@@ -253,3 +253,662 @@ CREATE TABLE log_operate_service_field_url (
   service_ActionUrl VARCHAR(255),
   service_name VARCHAR(255)
 );
+
+-- issue 8: plugin settings, pop-up pickers, custom reports, system news (plugin), map sizes
+CREATE TABLE admin_plugin_table (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  table_name VARCHAR(255),
+  table_param VARCHAR(255),
+  table_width VARCHAR(255),
+  table_total INT DEFAULT 0,
+  table_layout INT DEFAULT 0,
+  table_format INT DEFAULT 0,
+  table_hyperlink VARCHAR(1000)
+);
+CREATE TABLE admin_plugin_map (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  display_value VARCHAR(255),
+  map_minvalue VARCHAR(255),
+  map_maxvalue VARCHAR(255),
+  color VARCHAR(255)
+);
+CREATE TABLE admin_plugin_statis (
+  statis_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  statis_name VARCHAR(255),
+  statis_sql TEXT
+);
+CREATE TABLE admin_plugin_group (
+  group_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  group_name VARCHAR(255),
+  group_field VARCHAR(255),
+  group_sql TEXT,
+  group_format VARCHAR(255),
+  default_flag INT DEFAULT 0
+);
+CREATE TABLE admin_plugin_search (
+  search_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  search_name VARCHAR(255),
+  search_field VARCHAR(255),
+  search_sql TEXT,
+  search_type INT DEFAULT 0,
+  search_default VARCHAR(255)
+);
+CREATE TABLE admin_plugin_time (
+  time_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  time_name VARCHAR(255),
+  time_sql TEXT,
+  default_flag INT DEFAULT 0
+);
+CREATE TABLE admin_plugin_role (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  plugin_id INT DEFAULT 0,
+  role_id INT DEFAULT 0,
+  role_sql TEXT
+);
+CREATE TABLE admin_plugin_record (
+  user_id BIGINT DEFAULT 0,
+  plugin_id INT DEFAULT 0,
+  record_type INT DEFAULT 0,
+  record_content TEXT
+);
+CREATE TABLE admin_mapsize_config (
+  start_num INT DEFAULT 0,
+  end_num INT DEFAULT 0,
+  mapsize_type INT DEFAULT 0
+);
+CREATE TABLE news (
+  news_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  column_id INT DEFAULT 0,
+  type_id INT DEFAULT 0,
+  title VARCHAR(255),
+  top_flag INT DEFAULT 0,
+  order_num INT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE admin_pop (
+  pop_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  pop_name VARCHAR(255),
+  pop_type INT DEFAULT 0,
+  pop_column VARCHAR(1000),
+  pop_sql TEXT,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  pop_param_id VARCHAR(255),
+  pop_param_name VARCHAR(255),
+  pop_param_pinyin VARCHAR(255),
+  data_source_id INT DEFAULT 0
+);
+CREATE TABLE admin_pop_role (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  pop_id INT DEFAULT 0,
+  role_id INT DEFAULT 0,
+  role_sql TEXT
+);
+CREATE TABLE admin_report (
+  report_id INT NOT NULL PRIMARY KEY,
+  report_name VARCHAR(255),
+  report_dataSource INT DEFAULT 0,
+  report_type INT DEFAULT 0,
+  report_sql TEXT,
+  page_flag INT DEFAULT 0,
+  page_size INT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  report_url VARCHAR(255),
+  export_flag INT DEFAULT 0
+);
+CREATE TABLE admin_report_column (
+  report_id INT DEFAULT 0,
+  column_name VARCHAR(255),
+  column_param_type INT DEFAULT 0,
+  column_param VARCHAR(255),
+  column_width VARCHAR(255),
+  column_total INT DEFAULT 0,
+  column_site INT DEFAULT 0,
+  column_type INT DEFAULT 0,
+  column_hyperlink VARCHAR(1000),
+  column_chart_type INT DEFAULT 0,
+  column_issort INT DEFAULT 0
+);
+CREATE TABLE admin_report_column_update (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  report_id INT DEFAULT 0,
+  column_name VARCHAR(255),
+  column_value VARCHAR(255),
+  column_type INT DEFAULT 0,
+  column_type_value TEXT,
+  valid_type INT DEFAULT 0,
+  max_length INT DEFAULT 0,
+  operator_type INT DEFAULT 0,
+  range_values VARCHAR(255)
+);
+CREATE TABLE admin_report_search (
+  report_id INT DEFAULT 0,
+  search_name VARCHAR(255),
+  search_param VARCHAR(255),
+  search_match INT DEFAULT 0,
+  search_data INT DEFAULT 0,
+  search_type INT DEFAULT 0,
+  search_content TEXT,
+  set_param_flag INT DEFAULT 0
+);
+CREATE TABLE admin_report_operator (
+  report_id INT DEFAULT 0,
+  operator_name VARCHAR(255),
+  operator_type INT DEFAULT 0,
+  operator_content TEXT
+);
+CREATE TABLE admin_report_operator_update (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  report_id INT DEFAULT 0,
+  report_dataSource INT DEFAULT 0,
+  operator_type INT DEFAULT 0,
+  table_name VARCHAR(255),
+  valid_column VARCHAR(255),
+  operator_column VARCHAR(1000)
+);
+CREATE TABLE admin_report_role (
+  report_id INT DEFAULT 0,
+  role_id INT DEFAULT 0,
+  role_sql TEXT
+);
+CREATE TABLE admin_report_group (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  report_id INT DEFAULT 0,
+  group_name VARCHAR(255),
+  group_field_id VARCHAR(255),
+  group_field_name VARCHAR(255),
+  group_show_value INT DEFAULT 0
+);
+CREATE TABLE admin_report_statis (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  report_id INT DEFAULT 0,
+  statis_name VARCHAR(255),
+  statis_sql TEXT
+);
+CREATE TABLE admin_report_upload_file_path (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  report_id INT DEFAULT 0,
+  file_url VARCHAR(1000),
+  file_path VARCHAR(1000)
+);
+
+-- issue 11 (game records and logs): coin operation log, fortune-card changes, in-game mail log, first-turnover activity
+CREATE TABLE admin_coin_operate_log (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT DEFAULT 0,
+  club_id INT DEFAULT 0,
+  channel_id VARCHAR(64),
+  original_gamecoin BIGINT DEFAULT 0,
+  operat_gamecoin BIGINT DEFAULT 0,
+  original_number BIGINT DEFAULT 0,
+  op_number BIGINT DEFAULT 0,
+  operator VARCHAR(255),
+  op_ip VARCHAR(64),
+  op_addr VARCHAR(255),
+  op_mac_addr VARCHAR(255),
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  remark VARCHAR(255),
+  total_flag INT DEFAULT 0
+);
+CREATE TABLE fortune_change_log (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT DEFAULT 0,
+  account_mobile VARCHAR(64),
+  account_name VARCHAR(255),
+  channel_id VARCHAR(64),
+  change_num BIGINT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE sys_email_log (
+  email_log_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id BIGINT DEFAULT 0,
+  channel_id VARCHAR(64),
+  email_title VARCHAR(255),
+  email_comment TEXT,
+  email_status INT DEFAULT 0,
+  email_type INT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_timel DATETIME DEFAULT CURRENT_TIMESTAMP,
+  remark VARCHAR(255)
+);
+CREATE TABLE first_activity_log (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT DEFAULT 0,
+  channel_id VARCHAR(64),
+  turnover BIGINT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+-- issue 7: operators, roles, portals: the creating role of an operator, the default portal of a role, a panel plugin's own SQL
+ALTER TABLE admin_login_user ADD COLUMN IF NOT EXISTS parent_role_id INT DEFAULT 0;
+ALTER TABLE admin_portal_role ADD COLUMN IF NOT EXISTS default_flag INT DEFAULT 0;
+ALTER TABLE admin_panel_plugins ADD COLUMN IF NOT EXISTS panel_sql TEXT;
+
+-- issue 9: phone call-back assignments (operator tel_user_id calls player user_id) and their daily statistics per team
+USE config_plat_admin;
+CREATE TABLE phone_maintenance (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  tel_user_id INT,
+  user_id INT,
+  team_tag INT DEFAULT 0,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  call_time DATETIME NULL
+);
+CREATE TABLE phone_maintenance_static (
+  pt_date DATE NOT NULL,
+  team_tag INT NOT NULL DEFAULT 0,
+  user_id INT,
+  lian_yun VARCHAR(255),
+  distribution_numb INT DEFAULT 0,
+  return_recharge INT DEFAULT 0,
+  return_exchange INT DEFAULT 0,
+  return_revenue INT DEFAULT 0,
+  call_numb INT DEFAULT 0,
+  connect_numb INT DEFAULT 0,
+  connect_probability DOUBLE DEFAULT 0,
+  give_away_numb INT DEFAULT 0,
+  give_away_gold INT DEFAULT 0
+);
+
+-- issue 6 (login, main page): platform daily data read by the test page testZhaoShang (LobbySystemBulletinReadDAO.getProxyDataOne)
+CREATE TABLE proxy_data (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  proxy_type INT DEFAULT 0,
+  day DATE,
+  platform_id INT DEFAULT 0,
+  total_recharge INT DEFAULT 0,
+  total_exchange INT DEFAULT 0,
+  total_reg INT DEFAULT 0,
+  total_login INT DEFAULT 0,
+  recharge_count INT DEFAULT 0
+);
+
+-- issue 15 (data drilling): target types, targets, item types, items, models with their target/item/role configs,
+-- role grants of targets and items, users' click records and quick reports
+CREATE TABLE drilling_target_type (
+  target_type_id INT NOT NULL PRIMARY KEY,
+  target_type_name VARCHAR(255)
+);
+CREATE TABLE drilling_target (
+  target_id INT NOT NULL PRIMARY KEY,
+  target_name VARCHAR(255),
+  target_type INT DEFAULT 0,
+  target_formula VARCHAR(1024),
+  target_sort_id INT DEFAULT 0,
+  target_sort_type INT DEFAULT 0,
+  target_value_type INT DEFAULT 0,
+  target_font_color VARCHAR(32)
+);
+CREATE TABLE drilling_role_target (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  role_id INT DEFAULT 0,
+  target_id INT DEFAULT 0
+);
+CREATE TABLE drilling_item_type (
+  item_type_id INT NOT NULL PRIMARY KEY,
+  item_type_name VARCHAR(255)
+);
+CREATE TABLE drilling_item (
+  item_id INT NOT NULL PRIMARY KEY,
+  item_name VARCHAR(255),
+  item_sort_id INT DEFAULT 0,
+  id_sort_type INT DEFAULT 0,
+  name_sort_type INT DEFAULT 0
+);
+CREATE TABLE drilling_role_item (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  role_id INT DEFAULT 0,
+  item_id INT DEFAULT 0
+);
+CREATE TABLE drilling_model (
+  model_id INT NOT NULL PRIMARY KEY,
+  model_name VARCHAR(255),
+  model_template TEXT,
+  date_field VARCHAR(255)
+);
+CREATE TABLE drilling_target_model (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  target_id INT DEFAULT 0,
+  model_id INT DEFAULT 0,
+  target_real_field VARCHAR(1024),
+  target_associated VARCHAR(1024)
+);
+CREATE TABLE drilling_item_model (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  item_id INT DEFAULT 0,
+  model_id INT DEFAULT 0,
+  item_id_field VARCHAR(1024),
+  item_name_field VARCHAR(1024),
+  item_associated VARCHAR(1024)
+);
+CREATE TABLE drilling_role_model (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  role_id INT DEFAULT 0,
+  model_id INT DEFAULT 0,
+  where_sql VARCHAR(1024),
+  role_associated VARCHAR(1024)
+);
+CREATE TABLE drilling_user_record (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id BIGINT DEFAULT 0,
+  record_type INT DEFAULT 0,
+  record_id INT DEFAULT 0,
+  click_count INT DEFAULT 0,
+  last_click_time VARCHAR(32)
+);
+CREATE TABLE drilling_quick_report (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT DEFAULT 0,
+  btn_name VARCHAR(255),
+  btn_type INT DEFAULT 0,
+  target_ids VARCHAR(1024),
+  item_ids VARCHAR(1024)
+);
+
+-- issue 10: promotion teams ("which_one"; ProxyConfiguration), which the H5 channel, phone-limit and report screens read
+USE config_plat_admin;
+CREATE TABLE IF NOT EXISTS promotion_which_one (
+  which_one INT NOT NULL PRIMARY KEY,
+  url_id INT,
+  remark VARCHAR(255),
+  prom_type INT,
+  clear_type INT,
+  clear_time_type INT,
+  check_order_flag INT,
+  self_flag INT,
+  default_user VARCHAR(64),
+  channel_lianyun_flag VARCHAR(64),
+  send_regular_group VARCHAR(255),
+  send_contro_groupl VARCHAR(255),
+  send_pay_group VARCHAR(255),
+  high_disable_flag INT,
+  third_customer_flag INT,
+  third_customer_url VARCHAR(500),
+  coin_type VARCHAR(64),
+  switch_lang VARCHAR(64),
+  coin_rate BIGINT,
+  tourist_coin BIGINT,
+  phone_coin BIGINT,
+  phone_coin_multiple INT DEFAULT 0,
+  facebook_coin BIGINT,
+  exchange_rate BIGINT,
+  exchange_limit_tax BIGINT,
+  exchange_limit_coin BIGINT,
+  independent_config_flag INT DEFAULT 0,
+  u_coin BIGINT DEFAULT 0
+);
+
+-- issue 14: blockchain screens (users, whitelist, blind boxes, coin exchange, team relation)
+USE config_plat_admin;
+CREATE TABLE ob_user (
+  user_id INT NOT NULL PRIMARY KEY,
+  superior_user_id INT NOT NULL DEFAULT 0,
+  dapp_address VARCHAR(128) NOT NULL,
+  is_status INT NOT NULL DEFAULT 0,
+  register_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  mod_balance DECIMAL(20,4) NOT NULL DEFAULT 0,
+  usdt_balance DECIMAL(20,4) NOT NULL DEFAULT 0,
+  UNIQUE KEY uk_dapp_address (dapp_address)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE ob_white_list (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  dapp_address VARCHAR(128) NOT NULL,
+  create_time INT NOT NULL DEFAULT 0,
+  guild_status INT NOT NULL DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE ob_mh_config (
+  mh_id INT AUTO_INCREMENT PRIMARY KEY,
+  mh_name VARCHAR(64) NOT NULL,
+  stock INT NOT NULL DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE ob_mh (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  mh_id INT NOT NULL,
+  amount DECIMAL(20,4) NOT NULL DEFAULT 0,
+  trade_status INT NOT NULL DEFAULT 0,
+  blockNumber INT NULL,
+  trade_hash VARCHAR(128) NULL,
+  card_level VARCHAR(32) NULL,
+  mh_level INT NULL,
+  source INT NOT NULL DEFAULT 0,
+  create_time INT NOT NULL DEFAULT 0,
+  update_time INT NULL
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE ob_coin_exchange (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  coin_type VARCHAR(16) NOT NULL,
+  amount DECIMAL(20,4) NOT NULL DEFAULT 0,
+  to_coin_type VARCHAR(16) NOT NULL,
+  to_amount DECIMAL(20,4) NOT NULL DEFAULT 0,
+  exchange_rate DECIMAL(20,6) NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 0,
+  create_time INT NOT NULL DEFAULT 0,
+  update_time INT NULL
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE ob_exchange_operate_log (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  address VARCHAR(128) NULL,
+  amount DECIMAL(20,4) NULL,
+  status INT NOT NULL DEFAULT 0,
+  operate_name VARCHAR(64) NULL,
+  ip_address VARCHAR(128) NULL,
+  hash VARCHAR(128) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+-- issue 14: recharge agents (代充)
+USE config_plat_admin;
+CREATE TABLE recharge_agent (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  login_name VARCHAR(64) NOT NULL,
+  login_pwd VARCHAR(64) NOT NULL,
+  googleAuther VARCHAR(64) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY uk_login_name (login_name)
+) DEFAULT CHARSET=utf8mb4;
+
+-- issue 14: promotion (referral) info, links, relations, daily counts, parent-change log
+USE config_plat_admin;
+CREATE TABLE promotion_info (
+  user_id INT NOT NULL PRIMARY KEY,
+  team_tag INT NOT NULL DEFAULT 0,
+  promotion_number INT NOT NULL DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE promotion_link (
+  link_id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  team_tag INT NOT NULL DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE promotion_relation (
+  user_id INT NOT NULL PRIMARY KEY,
+  link_id INT NOT NULL,
+  promotion_user_id INT NOT NULL,
+  add_date DATE NOT NULL,
+  update_date DATE NOT NULL
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE promotion_income_every_day (
+  user_id INT NOT NULL,
+  pt_date DATE NOT NULL,
+  promotion_number INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (user_id, pt_date)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE promotion_update_parent_log (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  before_promotion_id INT NOT NULL,
+  before_promotion_link_id INT NOT NULL,
+  after_promotion_id INT NOT NULL,
+  after_promotion_link_id INT NOT NULL,
+  operator VARCHAR(64) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+
+-- issue 14: general agents (总代), agent teams and their daily report figures
+USE config_plat_admin;
+CREATE TABLE promotion_agent (
+  promotion_id INT AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  which_one INT NOT NULL DEFAULT 0,
+  game_coin BIGINT NOT NULL DEFAULT 0,
+  user_mobile VARCHAR(32) NULL,
+  today_coin BIGINT NOT NULL DEFAULT 0,
+  can_get_coin BIGINT NOT NULL DEFAULT 0,
+  parent_node_id VARCHAR(32) NULL,
+  proportions INT NOT NULL DEFAULT 10,
+  proportionsL INT NULL,
+  proportionsS INT NULL,
+  user_type INT NOT NULL DEFAULT 0,
+  user_status INT NOT NULL DEFAULT 0,
+  login_pwd VARCHAR(64) NULL,
+  self_flag INT NOT NULL DEFAULT 0,
+  promotion_code VARCHAR(64) NULL,
+  remark VARCHAR(255) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY uk_user_id (user_id)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE agent_team (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  team_name VARCHAR(64) NOT NULL,
+  create_opt VARCHAR(64) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE agent_team_user (
+  user_id INT NOT NULL PRIMARY KEY,
+  team_id INT NOT NULL
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE agent_team_report_daily (
+  user_id INT NOT NULL,
+  report_date DATE NOT NULL,
+  register_num INT NOT NULL DEFAULT 0,
+  first_pay_cnt INT NOT NULL DEFAULT 0,
+  pay_cnt INT NOT NULL DEFAULT 0,
+  pay_amount BIGINT NOT NULL DEFAULT 0,
+  exchange_amount BIGINT NOT NULL DEFAULT 0,
+  commission BIGINT NOT NULL DEFAULT 0,
+  user_coin BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (user_id, report_date)
+) DEFAULT CHARSET=utf8mb4;
+
+-- issue 14: general-agent money (permission users, log), player-agent relations, platforms
+USE config_plat_admin;
+CREATE TABLE permission_user (
+  user_id INT NOT NULL PRIMARY KEY,
+  login_name VARCHAR(64) NOT NULL,
+  game_coin BIGINT NOT NULL DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE permission_log (
+  record_id INT AUTO_INCREMENT PRIMARY KEY,
+  agent_id INT NOT NULL,
+  before_coin BIGINT NOT NULL DEFAULT 0,
+  operate_coin BIGINT NOT NULL DEFAULT 0,
+  after_coin BIGINT NOT NULL DEFAULT 0,
+  operate_agent_id INT NOT NULL DEFAULT 0,
+  user_id INT NOT NULL DEFAULT 0,
+  log_type INT NOT NULL,
+  log_remark VARCHAR(255) NULL,
+  login_name VARCHAR(64) NULL,
+  pay_order_id VARCHAR(64) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE promotion_game (
+  user_id INT NOT NULL PRIMARY KEY,
+  which_one INT NOT NULL DEFAULT 0,
+  promotion_zero_id INT NOT NULL DEFAULT 0,
+  promotion_first_id INT NOT NULL DEFAULT 0,
+  promotion_second_id INT NOT NULL DEFAULT 0,
+  promotion_third_id INT NOT NULL DEFAULT 0,
+  mobile VARCHAR(32) NULL,
+  game_coin BIGINT NOT NULL DEFAULT 0,
+  bank_coin BIGINT NOT NULL DEFAULT 0,
+  pay_amount BIGINT NOT NULL DEFAULT 0,
+  exchange_amount BIGINT NOT NULL DEFAULT 0,
+  income BIGINT NOT NULL DEFAULT 0,
+  total_tax BIGINT NOT NULL DEFAULT 0,
+  disable_status INT NOT NULL DEFAULT 0,
+  remark VARCHAR(255) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET=utf8mb4;
+DROP PROCEDURE IF EXISTS pr_update_proxy_relationship;
+DELIMITER $$
+-- moves a player under another agent (by promotion_id or by the agent's user id); result 1 done,
+-- -2 agent not found, -3 player has no agent relation
+CREATE PROCEDURE pr_update_proxy_relationship(IN p_user_id VARCHAR(32), IN p_agent_id VARCHAR(32), IN p_agent_uid VARCHAR(32), OUT p_result INT)
+BEGIN
+  DECLARE v_agent INT DEFAULT NULL;
+  SELECT user_id INTO v_agent FROM promotion_agent
+   WHERE (IFNULL(p_agent_id, '') <> '' AND promotion_id = p_agent_id) OR (IFNULL(p_agent_id, '') = '' AND user_id = p_agent_uid) LIMIT 1;
+  IF v_agent IS NULL THEN
+    SET p_result = -2;
+  ELSEIF NOT EXISTS (SELECT 1 FROM promotion_game WHERE user_id = p_user_id) THEN
+    SET p_result = -3;
+  ELSE
+    UPDATE promotion_game SET promotion_first_id = v_agent WHERE user_id = p_user_id;
+    SET p_result = 1;
+  END IF;
+END$$
+DELIMITER ;
+
+-- issue 14: agent bulletins; per-platform game proportions (the platforms are promotion_which_one, issue 10)
+USE config_plat_admin;
+CREATE TABLE agent_bulletin (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  content TEXT NULL,
+  help_status INT NOT NULL DEFAULT 0,
+  show_type INT NOT NULL DEFAULT 0,
+  which_one INT NOT NULL DEFAULT 0
+) DEFAULT CHARSET=utf8mb4;
+-- per-platform game proportions; rows with which_one 0 are the template a new platform copies
+CREATE TABLE promotion_game_percent (
+  which_one INT NOT NULL,
+  game_id INT NOT NULL,
+  prom_water_flag INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (which_one, game_id)
+) DEFAULT CHARSET=utf8mb4;
+
+-- issue 14: activities ("phone recall"): configurations per platform, gift records, per-user statistics
+USE config_plat_admin;
+CREATE TABLE activity_info_config (
+  activity_id INT NOT NULL,
+  team_tag INT NOT NULL DEFAULT -1,
+  source_id INT NULL,
+  max_amount BIGINT NOT NULL DEFAULT 0,
+  min_run_water INT NOT NULL DEFAULT 0,
+  max_run_water INT NOT NULL DEFAULT 0,
+  max_gift_num INT NOT NULL DEFAULT 0,
+  activity_Intervals INT NOT NULL DEFAULT 0,
+  is_review INT NOT NULL DEFAULT 0,
+  is_order INT NOT NULL DEFAULT 0,
+  active_open_switch INT NOT NULL DEFAULT 0,
+  active_img VARCHAR(255) NULL,
+  PRIMARY KEY (activity_id, team_tag)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE activity_info_log (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  activity_id INT NOT NULL,
+  user_id INT NOT NULL,
+  team_tag INT NOT NULL DEFAULT -1,
+  operat_amount BIGINT NOT NULL DEFAULT 0,
+  run_water INT NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 0,
+  operator VARCHAR(64) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NULL
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE activity_info_statis (
+  user_id INT NOT NULL,
+  team_tag INT NOT NULL,
+  activity_id INT NOT NULL,
+  join_num INT NOT NULL DEFAULT 0,
+  total_amount BIGINT NOT NULL DEFAULT 0,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (user_id, team_tag, activity_id)
+) DEFAULT CHARSET=utf8mb4;

@@ -40,9 +40,10 @@ import stubs.fo.FoStandIns;
 public class PayoutGatewayExample {
 
 	public static void main(String[] args) throws Exception {
-		FoStandIns ws = new FoStandIns().start();
+		FoStandIns ws = new FoStandIns();
 		ClassPathXmlApplicationContext ctx = null;
 		try {
+			ws.start();
 			ctx = new ClassPathXmlApplicationContext("cgw-fo/context.xml");
 			JdbcTemplate db = new JdbcTemplate(ctx.getBean(DataSource.class));
 			for (String t : new String[] { "fo_channel", "fo_transfer", "fo_flitting", "fo_transfer_stat" })
@@ -83,6 +84,7 @@ public class PayoutGatewayExample {
 			t.setAccDept("北京分行");
 			t.setAmount(new BigDecimal("300.00"));
 			t.setTransferFee(new BigDecimal("2.00"));
+			t.setBankFee(new BigDecimal("1.50"));
 			t.setStatus(82);
 			t.setForeignStatus(0);
 			ctx.getBean(ITransferCommonDao.class).recordTransfer(t);
@@ -112,12 +114,11 @@ public class PayoutGatewayExample {
 			System.out.println("locked at start " + locker.isLock() + ", unlock " + locker.unLockService() + ", lock "
 					+ locker.lockService() + ", lock again " + locker.lockService());
 
-			System.out.println("== daily and monthly cost statistics");
+			System.out.println("== daily and monthly cost statistics of today's transfers (the flitting's and order 7001)");
 			TransferResult ok = new TransferResult();
 			ok.setTransferState(82);
-			for (Integer id : db.queryForList("SELECT transfer_id FROM fo_transfer WHERE order_type = 99", Integer.class))
+			for (Integer id : db.queryForList("SELECT transfer_id FROM fo_transfer", Integer.class))
 				transferDao.updateTransferResult(id, ok, 60000);
-			db.update("UPDATE fo_transfer SET trans_time = NOW(), bank_fee = 1.50 WHERE transfer_id = ?", t.getTransferId());
 			String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
 			ITransferCostService cost = ctx.getBean(ITransferCostService.class);
 			cost.statTransferCostByDay(day);

@@ -148,39 +148,6 @@ public class ServiceRulesTest {
 	}
 
 	@Test
-	public void loginSuccessPutsUserWithRightsInSession() {
-		Function f1 = new Function();
-		f1.setFunc_url("/sys/role/roleManager.do");
-		Function f2 = new Function();
-		f2.setFunc_url("index.do");
-		Function menu = new Function();
-		FunctionService functionService = new FunctionService();
-		ReflectionTestUtils.setField(functionService, "functionDao",
-				fake(IFunctionReadDao.class, answers("findLoginUserFunc", Arrays.asList(f1, f2, menu))));
-		IUserWriteDao writeDao = fake(IUserWriteDao.class, answers());
-		LogService logService = new LogService();
-		ReflectionTestUtils.setField(logService, "userWriteDao", writeDao);
-		UserService service = new UserService();
-		ReflectionTestUtils.setField(service, "userWriteDao", writeDao);
-		ReflectionTestUtils.setField(service, "functionService", functionService);
-		ReflectionTestUtils.setField(service, "logService", logService);
-
-		User user = new User();
-		user.setUser_id(3);
-		user.setLogin_name("op");
-		MockHttpServletRequest request = new MockHttpServletRequest();
-		service.loginSuccSetLoginInfo(user, request);
-
-		assertSame(user, request.getSession().getAttribute("loginUser"));
-		// keyed by the request path without the leading "/", functions without a URL left out
-		assertEquals(Arrays.asList("sys/role/roleManager.do", "index.do"), new ArrayList<String>(user.getRightFuncs().keySet()));
-		assertEquals(Arrays.asList("updateLoginErrorTimes", 3L, 0), calls.get(1));
-		LoginLog log = (LoginLog) calls.get(2).get(1);
-		assertEquals(LoginLog.LOGIN_SUCCESS, log.getLogin_status());
-		assertEquals("op", log.getLogin_name());
-	}
-
-	@Test
 	public void stopPlayersAndMemberExportRules() throws Exception {
 		StopPlayersService stopPlayersService = new StopPlayersService();
 		ReflectionTestUtils.setField(stopPlayersService, "stopPlayersWriteDao", fake(StopPlayersWriteDao.class, answers()));

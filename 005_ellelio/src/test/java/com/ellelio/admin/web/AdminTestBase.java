@@ -2,6 +2,7 @@ package com.ellelio.admin.web;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
 import javax.crypto.Mac;
@@ -19,6 +20,7 @@ import org.springframework.test.context.ContextHierarchy;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -55,6 +57,35 @@ public abstract class AdminTestBase {
 		mvc.perform(post("/sys/login/loginCheck.do").session(session).param("login_user_name", "admin")
 				.param("login_user_pwd", DigestUtils.md5Hex("admin123")).param("login_google_psw", code(SECRET)));
 		return session;
+	}
+
+	/**
+	 * The outside hosts' stand-in (stubs.admin.AdminStandIn: HTTP localhost:8099, WebSocket
+	 * localhost:8097), started in this JVM unless one already listens there.
+	 */
+	protected static void standIns() throws Exception {
+		try (java.net.Socket s = new java.net.Socket("localhost", 8099)) {
+			return;
+		} catch (java.io.IOException notRunning) {
+			new stubs.admin.AdminStandIn("src/main/resources/admin.properties").start(8099, 8097);
+		}
+	}
+
+	/**
+	 * A real multipart/form-data POST (one file, then name/value pairs), parsed by the app's Commons multipart
+	 * resolver, so handlers that take CommonsMultipartFile get one.
+	 */
+	protected static MockHttpServletRequestBuilder multipart(String url, String field, String fileName, byte[] data, String... params)
+			throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		String b = "----h8boundary";
+		for (int i = 0; i + 1 < params.length; i += 2)
+			body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + params[i] + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes("UTF-8"));
+		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + fileName
+				+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+		body.write(data);
+		body.write(("\r\n--" + b + "--\r\n").getBytes("UTF-8"));
+		return post(url).contentType("multipart/form-data; boundary=" + b).content(body.toByteArray());
 	}
 
 	/** The authenticator's current 6-digit code for a Base32 secret. */

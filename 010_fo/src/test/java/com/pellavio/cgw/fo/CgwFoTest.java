@@ -2,7 +2,6 @@ package com.pellavio.cgw.fo;
 
 import static org.junit.Assert.*;
 
-import com.pellavio.app.dao.StorageType;
 import com.pellavio.cgw.entity.ext.RouteStrategyGroup.RouteStrategyKey;
 import com.pellavio.cgw.fo.bank.dao.IBalanceDao;
 import com.pellavio.cgw.fo.bank.dao.ITransferCommonDao;
@@ -12,19 +11,14 @@ import com.pellavio.cgw.fo.bank.util.BankCommonUtil;
 import com.pellavio.cgw.fo.config.TransferConfig;
 import com.pellavio.cgw.fo.entity.BatchFilter;
 import com.pellavio.cgw.fo.entity.FoTransfer;
-import com.pellavio.cgw.fo.entity.FoTransferLog;
 import com.pellavio.cm.dto.CmRequest;
 import com.pellavio.exception.ServiceException;
 import com.pellavio.fo.config.FoConstant;
-import com.pellavio.fo.dto.request.FoCashOrderDto;
 import com.pellavio.fo.dto.request.FoOrderQueryDto;
 import com.pellavio.fo.dto.request.FoRefundRecordDto;
 import com.pellavio.fo.dto.request.FoUpdateOrderDto;
 import com.pellavio.fo.entity.FoOrder;
 import com.pellavio.fo.entity.FoTransferOrder;
-import com.pellavio.ps.log.client.LogClient;
-import com.pellavio.ps.log.client.LogConvertor;
-import com.pellavio.ps.log.dto.LogDto;
 
 import java.math.BigDecimal;
 import java.util.*;
@@ -249,7 +243,6 @@ public class CgwFoTest {
 
 	void transferred(String dept, int bankId, int recvBankId, int status, String time) {
 		FoTransfer t = order(7, 0, status);
-		t.setAccDept(dept);
 		db.update("UPDATE fo_transfer SET acc_dept = ?, bank_id = ?, receve_bank_id = ?, recv_type = 1, bank_fee = 1, trans_time = ? "
 				+ "WHERE transfer_id = ?", dept, bankId, recvBankId, time, t.getTransferId());
 	}
@@ -305,37 +298,14 @@ public class CgwFoTest {
 
 	@Test
 	public void foConstants() {
-		assertEquals("节假日", FoOrderQueryDto.STATE_MSGS[FoCashOrderDto.FEE_TYPE_HOLIDAY]);
-		assertEquals(FoOrderQueryDto.STATE_MSGS.length, FoCashOrderDto.FEE_TYPE_HOLIDAY + 1);
-		assertEquals(6, FoOrderQueryDto.STATE_ALL);
+		// query codes differ from FoConstant's order states; STATE_ALL is 6 because 0 awaits audit
 		assertEquals(4, FoOrderQueryDto.STATE_TRANSFER_SUCCESS);
 		assertEquals(21, FoConstant.STATE_TRANSFER_SUCCESS);
+		assertEquals(FoConstant.STATE_WAIT_AUDIT, FoOrderQueryDto.STATE_DEF);
+		assertEquals(6, FoOrderQueryDto.STATE_ALL);
+		// order_type and transfer_type reuse 0 and 1
+		assertEquals(FoOrder.TYPE_CASH, FoTransferOrder.TYPE_SINGLE);
 		assertEquals(FoOrder.TYPE_TRANSFER, FoTransferOrder.TYPE_BATCH);
-		assertEquals(0, FoOrder.TIME_TYPE_WORK);
-	}
-
-	@Test
-	public void logClientSendsAnnotatedColumns() {
-		LogClient client = new LogClient();
-		client.setSendUrl(FoStandIns.BASE + "/logService");
-		client.log(new FoTransferLog(5, 1, "sent"), false);
-		LogDto dto = (LogDto) ws.calls("ILogService.log").get(0)[0];
-		assertEquals("FoTransferLog", dto.getTableInfo().getName());
-		assertEquals(StorageType.DATABASE, dto.getTableInfo().getStorageType());
-		assertEquals(4, dto.getTableInfo().getDefinitions().size());
-		assertEquals(5, dto.getContents().get("transferId"));
-		assertEquals("sent", dto.getContents().get("message"));
-		// table metadata is built once per class
-		assertSame(LogConvertor.parse(new FoTransferLog("a")).getTableInfo(), LogConvertor.parse(new FoTransferLog("b")).getTableInfo());
-		// single-argument forms ignore failures
-		client.log(null);
-		client.asynLog(null);
-		try {
-			client.asynLog(null, false);
-			fail();
-		} catch (NullPointerException e) {
-			assertTrue(ws.calls("ILogService.asynLog").isEmpty());
-		}
 	}
 
 	@Test

@@ -8,6 +8,27 @@ public class BrushNumberDto extends BaseForm {
 
 	private String date;
 
+	/** the registration IP shared by the day's accounts, and how many registered from it */
+	private String register_ip;
+
+	private Integer user_num;
+
+	public String getRegister_ip() {
+		return register_ip;
+	}
+
+	public void setRegister_ip(String register_ip) {
+		this.register_ip = register_ip;
+	}
+
+	public Integer getUser_num() {
+		return user_num;
+	}
+
+	public void setUser_num(Integer user_num) {
+		this.user_num = user_num;
+	}
+
 	public String getDate() {
 		return date;
 	}

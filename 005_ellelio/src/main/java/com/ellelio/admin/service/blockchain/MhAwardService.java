@@ -87,7 +87,7 @@ public class MhAwardService {
      * 更新配置表盲盒数量
      * @param count
      */
-    public void updateMhCount(Integer count){
-        mhAwardWriteDAO.updateMhCount(count);
+    public void updateMhCount(Integer count, Integer mh_id){
+        mhAwardWriteDAO.updateMhCount(count, mh_id);
     }
 }

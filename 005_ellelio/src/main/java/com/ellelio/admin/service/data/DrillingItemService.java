@@ -78,6 +78,9 @@ public class DrillingItemService {
   }
 
   public void addDrillingRoleItem(List<DrillingRoleItem> list) {
+    // An empty list (every pair already stored) returns here, as addDrillingRoleTarget does.
+    if (list.isEmpty())
+      return;
     dIDrillingItemWriteDao.addDrillingRoleItem(list);
   }
 

@@ -1441,6 +1441,7 @@ public class CustomReportService {
 		List<CustomReportStatisModel> statisModels = new ArrayList<CustomReportStatisModel>();
 		for (AdminReportStatis reportStatis : reportStatiss) {
 			String sql = wrapSearchGroupSql(user, reportStatis.getStatis_sql(), reportSearchs, reportRoles, reportGroups, null, search_value, "");
+			sql = sysReportConditionService.addRoleLimitSql(sql, user);
 			List<Map<String, Object>> retList = jdbcTemplateDynamic.queryForList(sql);
 			CustomReportStatisModel statisModel = new CustomReportStatisModel();
 			statisModel.setStatis_title(reportStatis.getStatis_name());

@@ -183,10 +183,10 @@ public class DailySystemService {
 					gameRecordTax2.setChannel_id(resultList2.get(i-1).getChannel_id());
 					resultList.add(gameRecordTax2);
 					gameRecordTax2 = new GameRecordTax();
-					game_gather_time_default = "";
+					game_gather_time_default = game_gather_time; channel_default = channel_id;
 					totalTaxNum = new Long(0);
 					totalTaxNum +=resultList2.get(i).getTotal_tax_num();
-					totalGameTimes = 0;
+					totalGameTimes = resultList2.get(i).getTotal_game_times() == null ? 0 : resultList2.get(i).getTotal_game_times();
 					everyday_gameList= new ArrayList<>();
 					everyday_gameList.add(gamedetail);
 				}
@@ -284,10 +284,10 @@ public List<GameRecordTax> queryGameRecordTax2Team(GameRecordTax gameRecordTax){
 				gameRecordTax2.setGather_time(resultList2.get(i-1).getGather_time());
 				resultList.add(gameRecordTax2);
 				gameRecordTax2 = new GameRecordTax();
-				game_gather_time_default = "";
+				game_gather_time_default = game_gather_time;
 				totalTaxNum = new Long(0);
 				totalTaxNum +=resultList2.get(i).getTotal_tax_num();
-				totalGameTimes = 0;
+				totalGameTimes = resultList2.get(i).getTotal_game_times() == null ? 0 : resultList2.get(i).getTotal_game_times();
 				everyday_gameList= new ArrayList<>();
 				everyday_gameList.add(gamedetail);
 			}

@@ -485,8 +485,8 @@ public class TotalSystemController {
             List<GameRecord> allTaxList = dailySystemService.queryGameRecordTax(gameRecordTax);
             querylisttDayTotal = dailySystemService.querylisttDayTotal(gameRecordTax);
             if (querylisttDayTotal != null && querylisttDayTotal.size() > 0) {
-                List<GameRecord> gameTaxs = new ArrayList<>();
                 for (int i = 0; i < querylisttDayTotal.size(); i++) {
+                    List<GameRecord> gameTaxs = new ArrayList<>();
                     if (querylisttDayTotal.get(i).getGather_time().toString().startsWith(today)) {
                         Iterator<GameRecord> iterator = allTaxList.iterator();
                         int totalGameTimes = 0;

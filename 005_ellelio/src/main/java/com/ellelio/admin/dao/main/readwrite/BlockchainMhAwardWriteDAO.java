@@ -19,5 +19,5 @@ public interface BlockchainMhAwardWriteDAO {
 
     public MhConfigEntity getMhByMhID(@Param("mh_id") Integer mh_id);
 
-    public void updateMhCount(@Param("count") Integer count);
+    public void updateMhCount(@Param("count") Integer count, @Param("mh_id") Integer mh_id);
 }

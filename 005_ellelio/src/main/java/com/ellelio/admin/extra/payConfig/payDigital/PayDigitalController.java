@@ -151,7 +151,7 @@ public class PayDigitalController {
             payDigital.setName(pay_name);
             payDigital.setId(account_id);
             Double rate = Double.parseDouble(pay_rate) * 100;
-            payDigital.setPay_rate(rate.intValue());
+            payDigital.setPay_rate((int) Math.round(rate));
             payDigital.setPay_address(pay_address);
             payDigital.setPay_address_type(pay_address_type);
             payDigital.setWhich_one(which_one);

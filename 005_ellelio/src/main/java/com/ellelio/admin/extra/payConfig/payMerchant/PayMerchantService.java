@@ -342,7 +342,7 @@ public class PayMerchantService {
         // which_one and display name follow the merchant.
         if (beforePayMerchant.getWhich_one() != afterPayMerchant.getWhich_one()) {
             Map<Long, String> whichOneList = whichOneService.getWhichOneList(0);
-            methodInstances = payMethodInstanceService.getPayMethodInstanceList(beforePayMerchant.getId(), afterPayMerchant.getWhich_one());
+            methodInstances = payMethodInstanceService.getPayMethodInstanceList(beforePayMerchant.getId(), beforePayMerchant.getWhich_one());
             for (PayMethodInstanceNew beforePayMethodInstance : methodInstances) {
                 PayMethodInstanceNew afterPayMethodInstance = new PayMethodInstanceNew(beforePayMethodInstance);
                 afterPayMethodInstance.setWhich_one(afterPayMerchant.getWhich_one());

@@ -75,8 +75,6 @@ public class PayMethodInstanceService {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("which_one", srs.getString("which_one"));
 			map.put("which_one_name", srs.getString("which_one_name"));
-			map.put("pay_channel_name", srs.getString("pay_channel_name"));
-			map.put("pay_method_name", srs.getString("pay_method_name"));
 			map.put("pay_merchant_name", srs.getString("pay_merchant_name"));
 			resultMap.put(srs.getLong("id"), map);
 

@@ -49,9 +49,12 @@ public class WeixinMsgUtil {
 			throw new IOException("weixin login failed: HTTP " + conn.getResponseCode());
 		}
 		Map<String, String> cookies = new HashMap<String, String>();
-		List<String> setCookies = conn.getHeaderFields().get("Set-Cookie");
-		if (setCookies != null) {
-			for (String setCookie : setCookies) {
+		// header names are case-insensitive: "Set-Cookie" may come as "Set-cookie" or "set-cookie"
+		for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
+			if (!"Set-Cookie".equalsIgnoreCase(header.getKey())) {
+				continue;
+			}
+			for (String setCookie : header.getValue()) {
 				String pair = setCookie.split(";")[0];
 				int eq = pair.indexOf('=');
 				if (eq > 0) {

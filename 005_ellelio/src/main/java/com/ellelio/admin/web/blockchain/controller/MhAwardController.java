@@ -113,7 +113,7 @@ public class MhAwardController {
 
             mhAwardService.insertAwardMh(userDataEntity.getUser_id(), Integer.parseInt(add_count), Integer.parseInt(mh_id));
 
-            mhAwardService.updateMhCount(Integer.parseInt(add_count));
+            mhAwardService.updateMhCount(Integer.parseInt(add_count), Integer.parseInt(mh_id));
 
         }catch (Exception e){
             logger.error("赠送盲盒Action异常：{}", e.getMessage());

@@ -969,7 +969,7 @@ public class GameUserController {
 						record.setActual_pay(record.getPlan_pay());
 						record.setAdd_coin(record.getPlan_pay());
 						record.setRebate_rate(0);
-						record.setRemark("后台减少游戏金币：" + reason);
+						record.setRemark("后台减少银行金币：" + reason);
 						record.setOrder_machine(insertRechargeOrder.getDevice_type());
 						record.setOrder_ip(olderIP);
 						record.setWhich_one(insertRechargeOrder.getWhich_one());
@@ -1034,7 +1034,7 @@ public class GameUserController {
 						record.setActual_pay(record.getPlan_pay());
 						record.setAdd_coin(record.getPlan_pay());
 						record.setRebate_rate(0);
-						record.setRemark("后台添加游戏金币:" + reason);
+						record.setRemark("后台添加银行金币:" + reason);
 						record.setOrder_machine(insertRechargeOrder.getDevice_type());
 						record.setOrder_ip(olderIP);
 						record.setWhich_one(insertRechargeOrder.getWhich_one());
@@ -1247,7 +1247,7 @@ public class GameUserController {
 		}
 		// 登录机器码
 		if (type == 8) {
-			machine_serial = pageUserInfo.getResultList().get(0).getMachine_serial();
+			machine_serial = pageUserInfo.getResultList().get(0).getLongin_machine_serial();
 			if (StringUtils.isNotBlank(machine_serial)) {
 				sameUserDataList = gameUserReadDao.getSameUserDataByLogin(machine_serial, gameuserinfo);
 			}

@@ -267,7 +267,7 @@ public class AgentBulletinController {
 		}
 		else
 		{
-			PagePrompts.inPagePromptsSuccess(request, "添加失败！");
+			PagePrompts.inPagePromptsError(request, "添加失败！");
 		}
 		return model;
 	}
@@ -284,7 +284,7 @@ public class AgentBulletinController {
 		}
 		else
 		{
-			PagePrompts.inPagePromptsSuccess(request, "修改失败！");
+			PagePrompts.inPagePromptsError(request, "修改失败！");
 		}
 		return model;
 	}

@@ -231,14 +231,14 @@ public class RoleController {
 			role = JReflectionUtil.formObjectFromObject(form,Role.class);
 			roleService.updateRole(role);
 			Map<String, String> resultMap = payAmountListConfigRedis.getUserShowInfoRole();
-			if(form.getIs_show_sensitive()!=Integer.parseInt(resultMap.get(String.valueOf(role.getRole_id())))){
+			if(!String.valueOf(form.getIs_show_sensitive()).equals(resultMap.get(String.valueOf(role.getRole_id())))){
 				Map<String, String> roleShowMap = roleService.getRoleShow();
 				payAmountListConfigRedis.updateRoleShowSensitive(roleShowMap);
 			}
 			//更新是否显示电话信息
 
 			Map<String,String> result2Map = payAmountListConfigRedis.getUserShowPhoneRole();
-			if(form.getIs_show_phone()!=Integer.parseInt(result2Map.get(String.valueOf(role.getRole_id())))){
+			if(!String.valueOf(form.getIs_show_phone()).equals(result2Map.get(String.valueOf(role.getRole_id())))){
 				Map<String, String> rolePhoneShowMap = roleService.getRolePhoneShow();
 				payAmountListConfigRedis.updateRoleShowPhone(rolePhoneShowMap);
 			}

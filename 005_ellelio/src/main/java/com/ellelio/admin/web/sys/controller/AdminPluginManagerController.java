@@ -195,7 +195,7 @@ public class AdminPluginManagerController implements ServletContextAware {
 					timeList.add(pluginTime);
 				}
 			}
-			model.setGroupList(groupList);
+			model.setTimeList(timeList);
 			
 			//组装SQL主体模块
 			plugin_sql = plugin_sql.replace("[角色权限]", ""); //去除角色权限标签

@@ -370,6 +370,7 @@ public class AdminPopManagerController {
 			sql = adminPopService.wrapAdminPopRoleSql(adminPop.getPop_sql() + " AND " + parent_id + "=" + toSqlLiteral(parent_value), adminPopRole, user);
 		}
 
+		sql = sysReportConditionService.addRoleLimitSql(sql, user);
 		List<String> popResult = new ArrayList<String>();
 		try {
 
@@ -462,6 +463,7 @@ public class AdminPopManagerController {
 			}
 		}
 
+		sql = sysReportConditionService.addRoleLimitSql(sql, user);
 		List<String> popResult = new ArrayList<String>();
 		try {
 
@@ -526,6 +528,7 @@ public class AdminPopManagerController {
 		AdminPopRole adminPopRole = adminPopService.getAdminPopRoleById(pop_id, user.getRole_id());
 		String sql = adminPopService.wrapAdminPopRoleSql(adminPop.getPop_sql(), adminPopRole, user);
 
+		sql = sysReportConditionService.addRoleLimitSql(sql, user);
 		List<String> popResult = null;
 		try {
 			// 获取
@@ -572,6 +575,7 @@ public class AdminPopManagerController {
 		AdminPopRole adminPopRole = adminPopService.getAdminPopRoleById(pop_id, user.getRole_id());
 		String sql = adminPopService.wrapAdminPopRoleSql(adminPop.getPop_sql(), adminPopRole, user);
 
+		sql = sysReportConditionService.addRoleLimitSql(sql, user);
 		List<String> popResult;
 		try {
 			// 获取

@@ -111,6 +111,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("新增面板信息异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "新增面板信息异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", adminPanel.getPanel_id());
 		PagePrompts.inPagePromptsSuccess(request, "新增面板成功");
@@ -129,6 +130,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("修改面板信息异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "修改面板信息异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", adminPanel.getPanel_id());
 		PagePrompts.inPagePromptsSuccess(request, "修改面板成功");
@@ -145,6 +147,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("删除面板信息异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "删除面板信息异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", select_id);
 		PagePrompts.inPagePromptsSuccess(request, "删除面板成功");
@@ -171,6 +174,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("新增面板插件异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "新增面板插件异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", select_id);
 		PagePrompts.inPagePromptsSuccess(request, "新增面板插件成功");
@@ -194,6 +198,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("新增门户信息异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "新增门户信息异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", 10000 + adminPortal.getPortal_id());
 		PagePrompts.inPagePromptsSuccess(request, "新增门户信息成功");
@@ -212,6 +217,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("修改门户信息异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "修改门户信息异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", 10000 + adminPortal.getPortal_id());
 		PagePrompts.inPagePromptsSuccess(request, "修改门户信息成功");
@@ -228,6 +234,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("删除门户信息异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "删除门户信息异常");
 			e.printStackTrace();
+			return model;
 		}
 		PagePrompts.inPagePromptsSuccess(request, "删除门户信息成功");
 		return model;
@@ -243,6 +250,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("删除面板插件异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "删除面板插件异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", select_id);
 		PagePrompts.inPagePromptsSuccess(request, "删除面板插件成功");
@@ -323,6 +331,7 @@ public class AdminPortalController implements ServletContextAware {
 			logger.error("修改面板插件异常：", e.getMessage());
 			PagePrompts.inPagePromptsError(request, "修改面板插件异常");
 			e.printStackTrace();
+			return model;
 		}
 		model.addObject("select_id", select_id);
 		PagePrompts.inPagePromptsSuccess(request, "修改面板插件成功");

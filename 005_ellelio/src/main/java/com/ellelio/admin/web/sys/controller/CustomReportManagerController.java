@@ -473,6 +473,7 @@ public class CustomReportManagerController implements ServletContextAware {
 				if(adminDataSource.getSource_type()==2){
 					sql = customReportService2.wrapSearchGeneralSql(user,adminReport.getReport_sql(), reportSearchs,reportRoles, search_value, sort_value);
 				}
+				sql =sysReportConditionService.addRoleLimitSql(sql, user);
 				resultEntity = customReportService.processExcelGeneralReport(sql, source_id,reportColumns);
 			} else {
 				// 分组报表拼接查询条件
@@ -480,6 +481,7 @@ public class CustomReportManagerController implements ServletContextAware {
 				if(adminDataSource.getSource_type()==2){
 					sql = customReportService2.wrapSearchGroupSql(user,adminReport.getReport_sql(), reportSearchs,reportRoles, reportGroups, sortGroupList,search_value, sort_value);
 				}
+				sql =sysReportConditionService.addRoleLimitSql(sql, user);
 				resultEntity = customReportService.processExcelGroupReport(sql, source_id,reportColumns, reportGroups);
 			}
 		} catch (Exception e) {
@@ -573,6 +575,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			if(adminDataSource.getSource_type()==2){
 				sql = customReportService2.wrapSearchGroupSql(user,adminReport.getReport_sql(), reportSearchs,reportRoles,reportGroups, sortGroupList,search_value, sort_value);
 			}
+			sql =sysReportConditionService.addRoleLimitSql(sql, user);
 			try {
 				// 查读报表并返回报表内容、列表名称、对应类型
 				resultEntity = customReportService.processGroupReport(sql,adminReport.getReport_dataSource(), reportColumns,reportGroups, sort_value, sort_num);

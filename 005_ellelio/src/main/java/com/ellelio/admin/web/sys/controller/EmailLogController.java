@@ -72,7 +72,7 @@ public class EmailLogController {
 		// The lookup below takes the object returned here, so this step must run first.
 		emailLog = (EmailLogDto)ChannelCondition.getChannelListAndOperator(user, emailLog);
 		UserLogin userLogin = gameUserService.getUserLoginInfoById(emailLog, String.valueOf(emailLog.getUser_id()), null, null, null, null, null);
-		if(userLogin == null){
+		if(userLogin == null || userLogin.getUser_id() == 0){ // an unknown or unseen player comes back as an empty record
 			return 0;
 		}
 		

@@ -138,8 +138,8 @@ public class FileUploadController2 {
 			out.println(readFile);
 
 			out.println("<script type=\"text/javascript\">");
-			out.println("$('#cke_info_104').val("+readFile+")");
-			out.println("window.parent.CKEDITOR.tools.callFunction("+callback+",'$('#cke_info_104').val("+readFile+")','')"); 
+			out.println("$('#cke_info_104').val('"+readFile+"')");
+			out.println("window.parent.CKEDITOR.tools.callFunction("+callback+",'"+readFile+"','')"); 
 			out.println("</script>");
 			
 			log.info("****新闻图片上传 readFile="+readFile+"******");

@@ -63,11 +63,11 @@ public class GameTigerLogController {
 			String nexttime=sdf2.format(date2);
 			dto.setEnd_time(nexttime);
 		}
-	 	// Converts the entered amount to hundredths: "12.34" becomes 1234. intValue drops any
+	 	// Converts the entered amount to hundredths: "12.34" becomes 1234. longValue drops any
 	 	// further decimals, so "1.239" becomes 123. An empty or null string leaves win_money as
 	 	// bound.
 	 	if(dto.getWinStr()!=null&&!"".equals(dto.getWinStr())){
-	 		dto.setWin_money((long) new BigDecimal(dto.getWinStr()).multiply(new BigDecimal(100)).intValue());
+	 		dto.setWin_money(new BigDecimal(dto.getWinStr()).multiply(new BigDecimal(100)).longValue());
 	 	}
 		BasePageEntity<GameTigerLog> pageInfo = gameTigerLogService.queryGameTigerLog(dto);
 		model.addObject("gameTigerLogDto", dto);

@@ -382,7 +382,7 @@ public class PluginsController {
 					logger.info("列表模板，排序后的SQL="+plugin_sql);
 				}
 				if(!pluginTables.isEmpty()){
-					plugin_sql +=sorting;
+					if(!tableSortFlag) plugin_sql +=sorting;
 					CommonTablePluginEntity commonTableResult =dirPluginService.wrapCommonTableForPlugin(plugin_sql, plugin_dataSource);
 					commonTableResult.setPluginTables(pluginTables);
 					commonTableResult.setTableSortFlag(tableSortFlag);

@@ -55,6 +55,7 @@ public class RegisterPhoneLimitConfigController {
 		
 		if(pageInfo.getResultList()==null||pageInfo.getResultList().size() == 0){
 			PagePrompts.inPagePromptsError(request, "没有数据！");
+			PagePrompts.outPagePrompts(modelAndView, request);
 			modelAndView.addObject("params", params);
 			modelAndView.addObject("pageInfo", pageInfo);
 			return modelAndView;

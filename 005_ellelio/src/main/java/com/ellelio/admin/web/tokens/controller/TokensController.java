@@ -30,7 +30,7 @@ public class TokensController {
      * @Description: 扭蛋页面
      */
     @RequestMapping("/openEggPage.do")
-    public ModelAndView openEggPage(HttpServletRequest request,BaseForm dto){
+    public ModelAndView openEggPage(HttpServletRequest request,PromotionInfoDto dto){
     	// No view name is set, so Spring derives it from the request path.
     	ModelAndView model = new ModelAndView();
     	// WebUtils returns null when there is no session or no "loginUser" attribute, so user may

@@ -433,7 +433,7 @@ public class ActivityInfoController {
 		SimpleDateFormat smf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 		// A timestamp to the millisecond is inserted before the suffix, for example banner.png
 		// becomes banner_<17 digits>.png, so repeated uploads get different names.
-		String fileName = originalFileName.split(fileSuffix)[0] + "_" + smf.format(new Date()) + fileSuffix;
+		String fileName = originalFileName.substring(0, originalFileName.lastIndexOf(".")) + "_" + smf.format(new Date()) + fileSuffix;
 
 		try {
 			
@@ -603,7 +603,7 @@ public class ActivityInfoController {
 		}
 		
 		SimpleDateFormat smf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
-		String fileName = originalFileName.split(fileSuffix)[0] + "_" + smf.format(new Date()) + fileSuffix;
+		String fileName = originalFileName.substring(0, originalFileName.lastIndexOf(".")) + "_" + smf.format(new Date()) + fileSuffix;
 		
 		try {
 			

@@ -1,0 +1,153 @@
+package com.ellelio.admin.web.logs;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.ResultActions;
+
+import com.ellelio.admin.util.DateUtil;
+import com.ellelio.admin.entity.base.BasePageEntity;
+import com.ellelio.admin.web.AdminTestBase;
+
+/** Game records and logs (issue 11): round records by game, fishing, Kou-He and tiger logs. */
+public class GameRecordsTest extends AdminTestBase {
+
+	private static final String G = "/sys/sysGameGamblingLog/";
+	private MockHttpSession s;
+	private final String fishMonth = "qp_game_log_db.FishUserMoneyLog_" + DateUtil.getMonthString(0, "YYYYMM");
+	private final String fishDay = "qp_game_log_db.FishUserMoneyLog_" + DateUtil.getMonthString(0, "YYYYMMdd");
+
+	@Before
+	public void rows() throws Exception {
+		s = login();
+		clean();
+		String cols = "insert into qp_game_log_db.%s (user_id,game_id,game_num,seat_no,if_landlord,win_money,hand_card,hand_cards,cards_name,game_detail)";
+		for (int g : new int[] { 188, 108, 148, 138, 178, 198, 169, 111 })
+			jdbcTemplateMainReadWrite.update(String.format(cols, "game_gambling_log") + " values (911601,?,?,0,1,10,'1,2,3','[1,2,3]','1','a b')", g, "t11-" + g);
+		jdbcTemplateMainReadWrite.update(String.format(cols, "game_gambling_log") + " values (911602,138,'t11-138',1,0,-10,'4,5,6','[4,5,6]','1','c d')");
+		for (int g : new int[] { 168, 185 })
+			jdbcTemplateMainReadWrite.update(String.format(cols, "game_common_log") + " values (911601,?,?,0,1,30,'[3][4]','[3,4]','5','x')", g, "t11-" + g);
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.first_activity_log(user_id) values (911601)");
+		jdbcTemplateMainReadWrite.update("create table if not exists " + fishMonth + " like qp_game_log_db.fish_user_money_log");
+		jdbcTemplateMainReadWrite.update("create table if not exists " + fishDay + " like qp_game_log_db.fish_user_money_log");
+		for (String t : new String[] { fishMonth, fishDay })
+			jdbcTemplateMainReadWrite.update("insert into " + t + " (user_id,game_id,game_num,fish_type,shot_num,shot_win_money,shot_lose_money,win_money,lose_money)"
+					+ " values (911601,12,'t11-f',1,4,70,30,70,30)");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.fish_prize_pool_log(game_id,game_coin) values (9116,5)");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.fish_daily_log(game_id,shot_num,game_begin) values (9116,4,curdate())");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_kh_log(billNum,userId,gameType,bet) values ('t11-b',911601,1,100)");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_kh_log_detail(betId,billNum,bet) values ('t11-d','t11-b',100)");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_num,game_num_unique,bet_money,win_money,lose_money,card_id,link)"
+				+ " values (911603,199,'t11-t','t11-t',100,2500,-100,1,'L')");
+	}
+
+	@After
+	public void clean() {
+		for (String t : new String[] { "game_gambling_log", "game_common_log" })
+			jdbcTemplateMainReadWrite.update("delete from qp_game_log_db." + t + " where game_num like 't11-%'");
+		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.first_activity_log where user_id=911601");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.fish_prize_pool_log where game_id=9116");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.fish_daily_log where game_id=9116");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_kh_log where billNum='t11-b'");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_kh_log_detail where billNum='t11-b'");
+		for (String t : new String[] { fishMonth, fishDay })
+			jdbcTemplateMainReadWrite.update("delete from " + t + " where game_num='t11-f'");
+	}
+
+	private BasePageEntity<?> list(String url, int rows, String... params) throws Exception {
+		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder r = get(url + ".do").session(s).param("search_flag", "1");
+		for (int i = 0; i < params.length; i += 2)
+			r.param(params[i], params[i + 1]);
+		BasePageEntity<?> p = (BasePageEntity<?>) mvc.perform(r).andExpect(view().name(url.substring(1))).andReturn().getModelAndView().getModel().get("pageInfo");
+		assertEquals(url, rows, p.getAllCounts());
+		return p;
+	}
+
+	private Map<String, Object> model(ResultActions r) {
+		return r.andReturn().getModelAndView().getModel();
+	}
+
+	@Test
+	public void recordListsByGame() throws Exception {
+		list(G + "queryGameRecordAllLog", 8, "user_id", "911601");
+		list(G + "queryHundredPeoplePaiNineLog", 1, "user_id", "911601");
+		list(G + "queryHundredCattleCattleLog", 1, "user_id", "911601");
+		list(G + "queryMyriadFriedGoldenFlowerLog", 1, "user_id", "911601");
+		list(G + "queryFriedGoldenFlowerLog", 2, "game_num", "t11-138");
+		list(G + "queryThreeCommonLog", 1, "user_id", "911601");
+		list(G + "querySnatchCattleCattleLog", 1, "user_id", "911601");
+		list(G + "queryFightLandlord", 1, "user_id", "911601");
+		list(G + "queryRunsFast", 1, "user_id", "911601");
+		list(G + "queryQsZjh", 1, "user_id", "911601");
+		list(G + "queryTwoMahjongLog", 1, "user_id", "911601");
+		list(G + "queryPartner", 2, "game_id", "138", "game_num", "t11-138");
+		list(G + "queryClassALog", 1, "game_id", "168", "user_id", "911601");
+		list(G + "queryClassBLog", 2, "game_id", "138", "game_num", "t11-138");
+		list(G + "queryFirstActivityLog", 1, "user_id", "911601");
+	}
+
+	@Test
+	public void classListsAndPagesFollowTheirRules() throws Exception {
+		// no search_flag: the class lists run no query, and the form comes back with flag 1
+		Map<String, Object> m = model(mvc.perform(get(G + "queryClassBLog.do").session(s)));
+		assertNull(m.get("pageInfo"));
+		assertEquals(Integer.valueOf(1), ((com.ellelio.admin.entity.sys.GameGamblingLog) m.get("gameGamblingLog")).getSearch_flag());
+		// pageEnd is the end row here: page 2 of size 1 holds the second row
+		assertEquals(1, list(G + "queryFriedGoldenFlowerLog", 2, "game_num", "t11-138", "pageNo", "2", "pageSize", "1").getResultList().size());
+		// a game-log number carries a "key_user_" prefix
+		m = model(mvc.perform(get(G + "queryGameLogDetail.do").session(s).param("gameNum", "7_1001_ab_cd").param("gameId", "138"))
+				.andExpect(view().name("sys/sysGameGamblingLog/queryGameLogDetail")));
+		assertEquals("1001", ((Map<?, ?>) m.get("model")).get("userId"));
+		assertEquals("ab_cd", ((Map<?, ?>) m.get("model")).get("gameNum"));
+	}
+
+	@Test
+	public void roundDetails() throws Exception {
+		mvc.perform(get(G + "queryClassBGameDetailLog.do").session(s).param("game_num", "t11-138").param("game_id", "138").param("user_id", "911601"))
+				.andExpect(content().string(containsString("\"user_id\":911602")));
+		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "none").param("game_id", "168"))
+				.andExpect(content().string(containsString("status")));
+	}
+
+	@Test
+	public void fishing() throws Exception {
+		assertEquals("4", String.valueOf(list("/sys/sysFishLog/queryFishLog", 1, "user_id", "911601").getParamList().get("shot_num")));
+		BasePageEntity<?> p = (BasePageEntity<?>) model(mvc.perform(get("/sys/sysFishLog/queryFishPrizePoolLog.do").session(s))
+				.andExpect(view().name("sys/sysFishLog/queryFishPrizePoolLog"))).get("pageInfo");
+		assertEquals(Integer.valueOf(9116), ((com.ellelio.admin.entity.sys.GameGamblingLog) p.getResultList().get(0)).getGame_id());
+		list("/sys/sysFishLog/queryFishDaily", 1, "game_id", "9116");
+		// betMap holds shot_lose_money and win_loseMap shot_win_money
+		mvc.perform(get("/sys/sysFishLog/getFishDetail.do").session(s).param("game_num", "t11-f").param("game_id", "12").param("user_id", "911601"))
+				.andExpect(content().string(containsString("\"betMap\":{\"0\":\"30\"}"))).andExpect(content().string(containsString("\"win_loseMap\":{\"0\":\"70\"}")));
+		// no rows: {"status":"1"}
+		mvc.perform(get("/sys/sysFishLog/getFishDetail.do").session(s).param("game_num", "none")).andExpect(content().string("{\"status\":\"1\"}"));
+	}
+
+	@Test
+	public void kouHeAndTiger() throws Exception {
+		// no dates: today to tomorrow
+		Map<String, Object> m = model(mvc.perform(get("/sys/gameKhLog/queryGameKhLog.do").session(s).param("userId", "911601"))
+				.andExpect(view().name("sys/gameKhLog/queryGameKhLog")));
+		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((com.ellelio.admin.entity.sys.GameKhLogDto) m.get("gameKhLogDto")).getBegin_time());
+		assertEquals(1, ((BasePageEntity<?>) m.get("pageInfo")).getAllCounts());
+		mvc.perform(get("/sys/gameKhLog/queryGameKhLogDetail.do").session(s).param("gameType", "1").param("billNum", "t11-b"))
+				.andExpect(content().string(containsString("\"betId\":\"t11-d\"")));
+		// the win filter is entered in yuan: 25.00 keeps the 2500 row, 25.01 drops it
+		list("/sys/tiger/queryGameTigerLog", 1, "user_id", "911603", "winStr", "25.00");
+		list("/sys/tiger/queryGameTigerLog", 0, "user_id", "911603", "winStr", "25.01");
+		// the column shows win plus lose
+		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "199").param("game_num", "t11-t").param("user_id", "911603"))
+				.andExpect(content().string(containsString("\"3\":\"2400\"")));
+	}
+}

@@ -1,0 +1,42 @@
+package com.ellelio.admin.web.sys;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import com.ellelio.admin.entity.sys.User;
+
+/** MenuAuthorityInterceptor's rules, for every request through the DispatcherServlet (issue 6). */
+public class InterceptorTest extends OperatorTestBase {
+
+	@Test
+	public void openUrlsPassAndOthersGoBackToTheRootWithoutASession() throws Exception {
+		mvc.perform(get("/sys/login/login.do")).andExpect(view().name("/sys/login/login"));
+		mvc.perform(get("/sys/index/testpay.do")).andExpect(redirectedUrl("/"));
+		// report URLs need an id; job/start needs no login
+		mvc.perform(get("/sys/report/showGeneralReport.do")).andExpect(redirectedUrl("/sys/error/error404.do"));
+		mvc.perform(get("/job/start/result/test.do")).andExpect(status().isOk());
+	}
+
+	@Test
+	public void rightsGoByUrlWithAjaxPopAndActionRulesAndEachPageIsLogged() throws Exception {
+		MockHttpSession session = loginOwn();
+		User user = (User) session.getAttribute("loginUser");
+		user.getRightFuncs().keySet().retainAll(Collections.singleton("sys/portal/previewAdminPortal.do"));
+		mvc.perform(get("/sys/index/testpay.do").session(session)).andExpect(redirectedUrl("/sys/error/error403.do"));
+		mvc.perform(get("/sys/index/ajaxGetMapData.do").session(session)).andExpect(status().isOk());
+		mvc.perform(get("/pop/popFunction.do").session(session).param("selectType", "1")).andExpect(status().isOk());
+		// xxxAction.do passes on the right to xxx.do
+		mvc.perform(get("/sys/portal/previewAdminPortalAction.do").session(session).param("portal_id", "0"))
+				.andExpect(redirectedUrl("/sys/portal/adminPortalManager.do"));
+		assertEquals("portal_id=0", jdbcTemplateMainReadWrite.queryForObject("select group_concat(operate_param) from config_plat_admin.admin_operate_log"
+				+ " where real_name = 'HS operator'", String.class));
+	}
+}
