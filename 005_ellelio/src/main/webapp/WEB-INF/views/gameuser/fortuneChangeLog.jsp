@@ -11,8 +11,8 @@
 开始 <input type="text" name="begin_time" value="<c:out value="${fortuneChangeLog.begin_time}"/>"> 结束 <input type="text" name="end_time" value="<c:out value="${fortuneChangeLog.end_time}"/>">
 <input type="submit" value="查询">
 </form>
-<table border="1"><tr><th>玩家ID</th><th>手机</th></tr>
-<c:forEach items="${pageInfo.resultList}" var="r"><tr><td>${r.user_id}</td><td><c:out value="${r.account_mobile}"/></td></tr></c:forEach>
+<table border="1"><tr><th>序号</th><th>玩家ID</th><th>手机</th><th>姓名</th><th>渠道</th><th>变化数量</th><th>时间</th></tr>
+<c:forEach items="${pageInfo.resultList}" var="r"><tr><td>${r.id}</td><td>${r.user_id}</td><td><c:out value="${r.account_mobile}"/></td><td><c:out value="${r.account_name}"/></td><td><c:out value="${r.channel_id}"/></td><td>${r.change_num}</td><td>${r.create_time}</td></tr></c:forEach>
 </table>
 <c:url var="pl" value="/gameuser/fortuneChangeLog.do"><c:param name="user_id" value="${fortuneChangeLog.user_id}"/><c:param name="begin_time" value="${fortuneChangeLog.begin_time}"/><c:param name="end_time" value="${fortuneChangeLog.end_time}"/></c:url>
 <admin:page curPageNo="${pageInfo.currentPage}" totalCount="${pageInfo.allCounts}" pageCount="${pageInfo.pageSize}" pageLink="${pl}&pageNo={0}"/>

@@ -17,9 +17,9 @@
 <input type="submit" value="查询">
 </form>
 <table border="1">
-<tr><th>玩家ID</th><th>手机</th><th>姓名</th></tr>
+<tr><th>序号</th><th>玩家ID</th><th>手机</th><th>姓名</th><th>渠道</th><th>变化数量</th><th>时间</th></tr>
 <c:forEach items="${pageInfo.resultList}" var="r">
-<tr><td><c:out value="${r.user_id}"/></td><td><c:out value="${r.account_mobile}"/></td><td><c:out value="${r.account_name}"/></td></tr>
+<tr><td><c:out value="${r.id}"/></td><td><c:out value="${r.user_id}"/></td><td><c:out value="${r.account_mobile}"/></td><td><c:out value="${r.account_name}"/></td><td><c:out value="${r.channel_id}"/></td><td><c:out value="${r.change_num}"/></td><td><c:out value="${r.create_time}"/></td></tr>
 </c:forEach>
 </table>
 <c:url var="pl" value="/sys/sysFortuneChangeLog/queryFortuneChangeLog.do"><c:param name="search_flag" value="1"/><c:param name="user_id" value="${fortuneChangeLog.user_id}"/><c:param name="account_mobile" value="${fortuneChangeLog.account_mobile}"/><c:param name="account_name" value="${fortuneChangeLog.account_name}"/><c:param name="begin_time" value="${fortuneChangeLog.begin_time}"/><c:param name="end_time" value="${fortuneChangeLog.end_time}"/></c:url>

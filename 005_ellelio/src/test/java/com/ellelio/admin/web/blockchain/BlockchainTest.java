@@ -74,6 +74,7 @@ public class BlockchainTest extends AdminTestBase {
 	public void whiteList() throws Exception {
 		mvc.perform(post("/blockchain/whitelist/addAction.do").session(s).param("dapp_address", "T-a2").param("guild_status", "1"))
 				.andExpect(redirectedUrl("/blockchain/whitelist/index.do"));
+		assertEquals("新增白名单成功", prompt());
 		int id = count("select id from config_plat_admin.ob_white_list where user_id=880002");
 		mvc.perform(post("/blockchain/whitelist/index.do").session(s).param("user_id", "880002"))
 				.andExpect(view().name("blockchain/whitelist/index")).andExpect(model().attributeExists("pageInfo"));

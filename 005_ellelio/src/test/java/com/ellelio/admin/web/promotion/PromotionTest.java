@@ -163,6 +163,10 @@ public class PromotionTest extends AdminTestBase {
 		assertEquals(1, ((BasePageEntity<?>) model(r, "pageInfo")).getAllCounts());
 		r = call("/sys/permission/permissionTgStatisDataExcel.do", "promotion_zero_id", "880201", "report_type", "0");
 		assertTrue(r.getResponse().getHeader("Content-Disposition").contains(".xls"));
+		// no data: back to the statistics page with the prompt
+		r = call("/sys/permission/permissionTgStatisDataExcel.do", "promotion_zero_id", "1", "report_type", "0");
+		assertEquals("redirect:/sys/permission/queryPermissionTgStatisData.do", view(r));
+		assertEquals("没有数据,导出失败！", prompt());
 		r = call("/sys/permission/queryPrUserTeamList.do", "user_id", "880201", "search_flag", "1");
 		assertEquals("sys/permission/queryPrUserTeamList", view(r));
 		assertEquals(2, ((BasePageEntity<?>) model(r, "pageInfo")).getAllCounts());

@@ -129,7 +129,7 @@ public class WhiteListController {
 			PagePrompts.inPagePromptsError(request, "新增白名单失败");
 			return model;
 		}
-		PagePrompts.inPagePromptsSuccess(request, "新增角色成功");
+		PagePrompts.inPagePromptsSuccess(request, "新增白名单成功");
 		return model;
 	}
 

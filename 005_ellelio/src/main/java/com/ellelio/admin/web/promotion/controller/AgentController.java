@@ -349,7 +349,7 @@ public class AgentController {
      */
     @RequestMapping("/permissionTgStatisDataExcel.do")
     public ModelAndView permissionTgStatisDataExcel(HttpServletRequest request, HttpServletResponse response,PermissionStatis permissionStatis) {
-    	ModelAndView model = new ModelAndView(QUERY_VIEW);
+    	ModelAndView model = new ModelAndView(QUERY_VIEW_PERMISSION_STATIS);
 	    	try {
 	    		int rtcode = promotionAgentListService.permissionTgStatisDataExcel(response, request , permissionStatis);
 		    	if(rtcode > 0){
