@@ -6,9 +6,10 @@ cd "$(dirname "$0")/.."
 need=""
 command -v mysqld >/dev/null 2>&1 || need="$need mariadb-server"
 command -v redis-server >/dev/null 2>&1 || need="$need redis-server"
+[ -d /usr/share/fonts/truetype/dejavu ] || need="$need fonts-dejavu-core"   # the login captcha draws text
 if [ -n "$need" ]; then
   apt-get update -qq
-  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq $need fonts-dejavu-core >/dev/null
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq $need >/dev/null
 fi
 if ! mysqladmin ping >/dev/null 2>&1; then
   service mariadb start >/dev/null 2>&1 || (mysqld_safe >/dev/null 2>&1 &)
