@@ -3,7 +3,6 @@ package com.ellelio.admin.web.safe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.util.Map;
 
@@ -12,23 +11,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.entity.safe.OperatorInfo;
 import com.ellelio.admin.entity.sys.User;
 import com.ellelio.admin.service.safe.DataPermissionService;
-import com.ellelio.admin.support.util.PagePrompts;
-import com.ellelio.admin.web.AdminTestBase;
+import com.ellelio.admin.web.ScreenTestBase;
 import com.ellelio.admin.web.safe.model.OperatorInfoModel;
 
 import redis.clients.jedis.Jedis;
 
 /** Operators, roles and data permissions (issue 7): one test a job, then the rules. Own ids 9770-9779, names h7t. */
-public class SafeScreensTest extends AdminTestBase {
-
-	private static final String DB = "config_plat_admin.";
-	private MockHttpSession s;
+public class SafeScreensTest extends ScreenTestBase {
 
 	@Before
 	public void rows() throws Exception {
@@ -57,38 +51,6 @@ public class SafeScreensTest extends AdminTestBase {
 			sql("delete from " + DB + t + " where permission_id between 9770 and 9779");
 		}
 		wac.getBean(DataPermissionService.class).init();
-	}
-
-	private void sql(String sql, Object... args) {
-		jdbcTemplateMainReadWrite.update(sql, args);
-	}
-
-	private int count(String sql, Object... args) {
-		return jdbcTemplateMainReadWrite.queryForObject("select count(*) from " + DB + sql, Integer.class, args);
-	}
-
-	private MvcResult go(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder r = post(url).session(s);
-		for (int i = 0; i < kv.length; i += 2) {
-			r.param(kv[i], kv[i + 1]);
-		}
-		return mvc.perform(r).andReturn();
-	}
-
-	private Object m(MvcResult r, String name) {
-		return r.getModelAndView().getModel().get(name);
-	}
-
-	private String view(MvcResult r) {
-		return r.getModelAndView().getViewName();
-	}
-
-	private String body(MvcResult r) throws Exception {
-		return r.getResponse().getContentAsString();
-	}
-
-	private String prompt() {
-		return ((PagePrompts) s.getAttribute("pagePrompts")).getPromptsContent();
 	}
 
 	private int total(MvcResult r, String name) {

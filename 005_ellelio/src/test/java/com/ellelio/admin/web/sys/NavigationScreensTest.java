@@ -9,19 +9,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.ellelio.admin.entity.sys.AdminFunction;
-import com.ellelio.admin.support.util.PagePrompts;
-import com.ellelio.admin.web.AdminTestBase;
+import com.ellelio.admin.web.ScreenTestBase;
 
 /** Departments, menu functions and portals (issue 7): one test a job, then the rules. Own ids 9770-9779, names h7t. */
-public class NavigationScreensTest extends AdminTestBase {
-
-	private static final String DB = "config_plat_admin.";
-	private MockHttpSession s;
+public class NavigationScreensTest extends ScreenTestBase {
 
 	@Before
 	public void rows() throws Exception {
@@ -48,38 +42,6 @@ public class NavigationScreensTest extends AdminTestBase {
 		sql("delete from " + DB + "admin_panel where panel_name like 'h7t%'");
 		sql("delete from " + DB + "admin_portal where portal_name like 'h7t%'");
 		sql("delete from " + DB + "admin_plugin where plugin_id = 9770");
-	}
-
-	private void sql(String sql, Object... args) {
-		jdbcTemplateMainReadWrite.update(sql, args);
-	}
-
-	private int count(String sql, Object... args) {
-		return jdbcTemplateMainReadWrite.queryForObject("select count(*) from " + DB + sql, Integer.class, args);
-	}
-
-	private MvcResult go(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder r = post(url).session(s);
-		for (int i = 0; i < kv.length; i += 2) {
-			r.param(kv[i], kv[i + 1]);
-		}
-		return mvc.perform(r).andReturn();
-	}
-
-	private Object m(MvcResult r, String name) {
-		return r.getModelAndView().getModel().get(name);
-	}
-
-	private String view(MvcResult r) {
-		return r.getModelAndView().getViewName();
-	}
-
-	private String body(MvcResult r) throws Exception {
-		return r.getResponse().getContentAsString();
-	}
-
-	private String prompt() {
-		return ((PagePrompts) s.getAttribute("pagePrompts")).getPromptsContent();
 	}
 
 	// departments
