@@ -5,6 +5,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,14 +26,22 @@ public class SmsService4XMLImplServiceLocator {
 
 	public static final String NAMESPACE = "http://impl.service.sms/";
 
-	public ISmsService4XML getSmsService4XMLImplPort(final URL portAddress) {
-		return (ISmsService4XML) Proxy.newProxyInstance(ISmsService4XML.class.getClassLoader(),
-				new Class<?>[] { ISmsService4XML.class }, (proxy, method, args) -> {
-					if (method.getDeclaringClass() == Object.class) {
-						return method.invoke(this, args);
-					}
-					return call(portAddress, method.getName(), (String) args[0]);
-				});
+	public ISmsService4XML getSmsService4XMLImplPort(URL portAddress) {
+		return port(ISmsService4XML.class, portAddress);
+	}
+
+	/**
+	 * A proxy of an SMS service interface whose calls go to portAddress as SOAP requests.
+	 */
+	public static <T> T port(Class<T> type, final URL portAddress) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
+			public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+				if (method.getDeclaringClass() == Object.class) {
+					return method.invoke(this, args);
+				}
+				return call(portAddress, method.getName(), (String) args[0]);
+			}
+		}));
 	}
 
 	private static String call(URL portAddress, String operation, String xml) throws RemoteException {

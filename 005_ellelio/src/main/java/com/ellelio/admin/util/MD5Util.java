@@ -1,28 +1,21 @@
 package com.ellelio.admin.util;
 
 import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import com.pellavio.util.security.SecurityUtil;
+
 /**
- * MD5 as 32 lower-case hex characters.
+ * MD5 as 32 lower-case hex characters (007's SecurityUtil.md5, UTF-8 unless a charset is given).
  */
 public class MD5Util {
 
 	public static String md5(String text) throws NoSuchAlgorithmException {
-		return toHex(MessageDigest.getInstance("MD5").digest(text.getBytes()));
+		return SecurityUtil.md5(text);
 	}
 
 	public static String md5(String text, String charset) throws NoSuchAlgorithmException, UnsupportedEncodingException {
-		return toHex(MessageDigest.getInstance("MD5").digest(text.getBytes(charset)));
-	}
-
-	private static String toHex(byte[] bytes) {
-		StringBuilder sb = new StringBuilder();
-		for (byte b : bytes) {
-			sb.append(String.format("%02x", b & 0xFF));
-		}
-		return sb.toString();
+		return SecurityUtil.md5(text, charset);
 	}
 
 }

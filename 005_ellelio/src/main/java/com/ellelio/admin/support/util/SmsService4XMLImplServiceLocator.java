@@ -1,69 +1,15 @@
 package com.ellelio.admin.support.util;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.rmi.RemoteException;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.apache.commons.lang.StringEscapeUtils;
-import org.w3c.dom.NodeList;
 
 /**
- * Client of the SMS web service: each ISmsService4XML call is sent as a SOAP 1.1 request
- * (operation element in NAMESPACE, the XML text in arg0) to the port address, and the text of
- * the reply's return element is the result.
+ * Client of the SMS web service for MobileSendUtil: the same SOAP calls as the locator of
+ * com.ellelio.sms, behind this package's ISmsService4XML.
  */
 public class SmsService4XMLImplServiceLocator {
 
-	public static final String NAMESPACE = "http://impl.service.sms/";
-
-	public ISmsService4XML getSmsService4XMLImplPort(final URL portAddress) {
-		return (ISmsService4XML) Proxy.newProxyInstance(ISmsService4XML.class.getClassLoader(),
-				new Class<?>[] { ISmsService4XML.class }, (proxy, method, args) -> {
-					if (method.getDeclaringClass() == Object.class) {
-						return method.invoke(this, args);
-					}
-					return call(portAddress, method.getName(), (String) args[0]);
-				});
-	}
-
-	private static String call(URL portAddress, String operation, String xml) throws RemoteException {
-		String envelope = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
-				+ "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
-				+ "<ns:" + operation + " xmlns:ns=\"" + NAMESPACE + "\"><arg0>" + StringEscapeUtils.escapeXml(xml)
-				+ "</arg0></ns:" + operation + "></soap:Body></soap:Envelope>";
-		try {
-			HttpURLConnection conn = (HttpURLConnection) portAddress.openConnection();
-			conn.setRequestMethod("POST");
-			conn.setDoOutput(true);
-			conn.setRequestProperty("Content-Type", "text/xml;charset=UTF-8");
-			conn.setRequestProperty("SOAPAction", "\"\"");
-			try (OutputStream out = conn.getOutputStream()) {
-				out.write(envelope.getBytes("UTF-8"));
-			}
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			try (InputStream in = conn.getInputStream()) {
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					body.write(buffer, 0, n);
-				}
-			}
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setNamespaceAware(true);
-			NodeList result = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body.toByteArray()))
-					.getElementsByTagNameNS("*", "return");
-			return result.getLength() == 0 ? null : result.item(0).getTextContent();
-		} catch (IOException | javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException e) {
-			throw new RemoteException("SMS web service call failed", e);
-		}
+	public ISmsService4XML getSmsService4XMLImplPort(URL portAddress) {
+		return com.ellelio.sms.SmsService4XMLImplServiceLocator.port(ISmsService4XML.class, portAddress);
 	}
 
 }

@@ -5,7 +5,7 @@ import com.ellelio.admin.support.util.PagePrompts;
 import com.ellelio.admin.web.common.model.BaseModel;
 import com.ellelio.admin.web.promotion.entity.DownloadPage;
 import com.ellelio.admin.web.promotion.service.DownloadPageService;
-import com.ellelio.common.util.HttpUtil;
+import com.ellelio.admin.util.HttpUtil;
 
 import java.util.HashMap;
 import java.util.List;
