@@ -2,11 +2,9 @@ package com.ellelio.admin.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ellelio.admin.dao.main.readwrite.IAdminFunctionWriteDao;
-import com.ellelio.admin.dao.main.readwrite.IFunctionReadDao;
 import com.ellelio.admin.dao.main.readwrite.IRoleReadDao;
 import com.ellelio.admin.dao.main.readwrite.IRoleWriteDao;
 import com.ellelio.admin.dao.main.readwrite.IUserReadDao;
@@ -15,15 +13,11 @@ import com.ellelio.admin.dao.main.readwrite.StopPlayersWriteDao;
 import com.ellelio.admin.entity.safe.Role;
 import com.ellelio.admin.entity.sys.AdminRoleFunction;
 import com.ellelio.admin.entity.sys.AdminUserPwdRecord;
-import com.ellelio.admin.entity.sys.Function;
-import com.ellelio.admin.entity.sys.LoginLog;
 import com.ellelio.admin.entity.sys.User;
 import com.ellelio.admin.entity.sys.customer.StopPlayers;
 import com.ellelio.admin.service.customer.MemberListService;
 import com.ellelio.admin.service.customer.StopPlayersService;
 import com.ellelio.admin.service.safe.RoleService;
-import com.ellelio.admin.service.sys.FunctionService;
-import com.ellelio.admin.service.sys.LogService;
 import com.ellelio.admin.service.sys.UserService;
 
 import java.lang.reflect.Proxy;
@@ -37,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
