@@ -240,8 +240,6 @@ public class DataPermissionService {
      */
     public void addAdminDataPermission(AdminDataPermission adminDataPermission){
         adminDataPermissionWriteDao.addAdminDataPermission(adminDataPermission);
-        // the interceptor reads the maps, so every change here reloads them for the next request
-        init();
     }
 
     /**
@@ -257,7 +255,6 @@ public class DataPermissionService {
             adminDataPermissionWriteDao.editAdminDataFunction(adminDataPermission.getPermission_id(),adminDataPermission.getOld_permission_id());
             adminDataPermissionWriteDao.editAdminDataRole(adminDataPermission.getPermission_id(),adminDataPermission.getOld_permission_id());
         }
-        init();
     }
 
     /**
@@ -266,7 +263,6 @@ public class DataPermissionService {
      */
     public void delAdminDataPermission(List<Integer> list){
         adminDataPermissionWriteDao.delAdminDataPermission(list);
-        init();
     }
 
     /**
@@ -275,7 +271,6 @@ public class DataPermissionService {
      */
     public void addAdminDataFunction(List<AdminDataFunction> list){
         adminDataPermissionWriteDao.addAdminDataFunction(list);
-        init();
     }
     /**
      * 根据数据权限获取对应的菜单
@@ -299,7 +294,6 @@ public class DataPermissionService {
      */
     public void delAdminDataFunction(int permission_id,List<String> list){
         adminDataPermissionWriteDao.delAdminDataFunction(permission_id,list);
-        init();
     }
     /**
      * 批量添加角色对应的数据权限
@@ -307,7 +301,6 @@ public class DataPermissionService {
      */
     public void addAdminDataRole(List<AdminDataRole> list){
         adminDataPermissionWriteDao.addAdminDataRole(list);
-        init();
     }
     /**
      * 根据数据权限删除数据权限对应的角色
@@ -315,7 +308,6 @@ public class DataPermissionService {
      */
     public void delAdminDataRole(int permission_id,List<Integer> list){
         adminDataPermissionWriteDao.delAdminDataRole(permission_id,list);
-        init();
     }
 
 }

@@ -96,6 +96,7 @@ public class DataPermissionController {
 			return model;
 		}
 		PagePrompts.inPagePromptsSuccess(request, "新增数据权限成功");
+		dataPermissionService.init();
 		return model;
 	}
 	
@@ -125,6 +126,7 @@ public class DataPermissionController {
 			return model;
 		}
 		PagePrompts.inPagePromptsSuccess(request, "修改数据权限成功");
+		dataPermissionService.init();
 		model.addObject("permission_id", form.getPermission_id());
 		model.addObject("active", form.getActive());
 		return model;
