@@ -15,7 +15,8 @@ if ! mysqladmin ping >/dev/null 2>&1; then
   service mariadb start >/dev/null 2>&1 || (mysqld_safe >/dev/null 2>&1 &)
   for i in $(seq 60); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
 fi
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null
+# no snapshots: Redis writes no file (the keys below are set again at every start)
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --save "" --dir /tmp >/dev/null
 for i in $(seq 20); do redis-cli ping >/dev/null 2>&1 && break; sleep 0.5; done
 # where the admin finds the game server's WebSocket and the pay-channel test endpoint: the stand-in (stubs.admin.AdminStandIn)
 redis-cli SET redis:websocket:url ws://localhost >/dev/null

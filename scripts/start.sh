@@ -8,11 +8,11 @@ mkdir -p run
 bash scripts/services.sh
 mvn -B -ntp -q -Dstyle.color=never -DskipTests install
 # the admin's outside hosts (HTTP on localhost:8099, the game server's WebSocket on localhost:8097)
-mvn -B -ntp -q -o -Dstyle.color=never -pl stubs dependency:build-classpath -Dmdep.outputFile="$PWD/run/standin.cp" >/dev/null
+mvn -B -ntp -q -Dstyle.color=never -pl stubs dependency:build-classpath -Dmdep.outputFile="$PWD/run/standin.cp" >/dev/null
 nohup java -cp "stubs/target/classes:$(cat run/standin.cp)" stubs.admin.AdminStandIn 005_ellelio/src/main/resources/admin.properties > run/standin.log 2>&1 &
 echo $! > run/standin.pid
 export MAVEN_OPTS="--add-opens java.base/java.lang=ALL-UNNAMED --add-opens java.base/java.util=ALL-UNNAMED $MAVEN_OPTS"
-nohup mvn -B -ntp -o -Dstyle.color=never -Dmaven.test.skip=true -pl 005_ellelio jetty:run > run/admin.log 2>&1 &
+nohup mvn -B -ntp -Dstyle.color=never -Dmaven.test.skip=true -pl 005_ellelio jetty:run > run/admin.log 2>&1 &
 echo $! > run/admin.pid
 for i in $(seq 180); do
   curl -s -o /dev/null http://localhost:8088/ && break
