@@ -15,11 +15,11 @@ ID <input type="text" name="pop_id" value="<c:out value="${myQueryForm.pop_id}"/
 创建时间 <input type="text" name="begin_time" value="<c:out value="${myQueryForm.begin_time}"/>"> - <input type="text" name="end_time" value="<c:out value="${myQueryForm.end_time}"/>">
 <input type="submit" value="查询">
 </form>
-<form method="post" action="${ctx}/sys/adminpop/delAdminPopAction.do">
+<form method="post" action="${ctx}/sys/adminpop/delAdminPopAction.do" id="pops"><input type="hidden" name="popids">
 <table border="1">
 <tr><th>选择</th><th>ID</th><th>名称</th><th>类型</th><th>列</th><th>SQL</th><th>ID列</th><th>名称列</th><th>拼音列</th><th>数据源</th><th>创建时间</th><th>操作</th></tr>
 <c:forEach items="${myQueryModel.pageInfo.resultList}" var="r">
-<tr><td><input type="checkbox" name="popids" value="${r.pop_id}"></td><td>${r.pop_id}</td><td><c:out value="${r.pop_name}"/></td><td>${r.pop_type}</td>
+<tr><td><input type="checkbox" name="sel" value="${r.pop_id}"></td><td>${r.pop_id}</td><td><c:out value="${r.pop_name}"/></td><td>${r.pop_type}</td>
 <td><c:out value="${r.pop_column}"/></td><td><c:out value="${r.pop_sql}"/></td><td><c:out value="${r.pop_param_id}"/></td><td><c:out value="${r.pop_param_name}"/></td>
 <td><c:out value="${r.pop_param_pinyin}"/></td><td>${r.data_source_id}</td><td><c:out value="${r.create_time}"/></td>
 <td><a href="${ctx}/sys/adminpop/ajaxlistRoleSql.do?pop_id=${r.pop_id}">角色SQL</a> <a href="${ctx}/sys/adminpop/popCustom.do?id=${r.pop_id}">数据</a></td></tr>
@@ -27,6 +27,12 @@ ID <input type="text" name="pop_id" value="<c:out value="${myQueryForm.pop_id}"/
 </table>
 <admin:permission requestPath="sys/adminpop/delAdminPopAction.do"><input type="submit" value="删除选中"></admin:permission>
 </form>
+<script>
+// the ticked rows go to the delete as one comma-joined popids
+document.getElementById('pops').onsubmit = function () {
+  this.popids.value = Array.prototype.map.call(this.querySelectorAll('input[name=sel]:checked'), function (c) { return c.value; }).join(',');
+};
+</script>
 <c:url var="pl" value="/sys/adminpop/adminPopManager.do"><c:param name="pop_id" value="${myQueryForm.pop_id}"/><c:param name="pop_name" value="${myQueryForm.pop_name}"/><c:param name="pop_type" value="${myQueryForm.pop_type}"/><c:param name="begin_time" value="${myQueryForm.begin_time}"/><c:param name="end_time" value="${myQueryForm.end_time}"/></c:url>
 <admin:page curPageNo="${myQueryModel.pageInfo.currentPage}" totalCount="${myQueryModel.pageInfo.allCounts}" pageCount="${myQueryModel.pageInfo.pageSize}" pageLink="${pl}&pageNo={0}"/>
 <h4>新增 / 修改窗口 (修改: 填原ID)</h4>

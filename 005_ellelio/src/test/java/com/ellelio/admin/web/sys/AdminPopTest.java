@@ -9,6 +9,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,13 @@ public class AdminPopTest extends AdminTestBase {
 	public void deleteRemovesThePop() throws Exception {
 		mvc.perform(post("/sys/adminpop/delAdminPopAction.do").session(s).param("popids", "9801")).andExpect(redirectedUrl("/sys/adminpop/adminPopManager.do"));
 		assertEquals(0, count("admin_pop where pop_id = 9801"));
+	}
+
+	@Test
+	public void deletePageSendsTheTickedRowsAsOneJoinedValue() throws Exception {
+		// the handler splits one popids value on ",": the ticked boxes must not each send their own popids
+		String page = new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/views/sys/adminpop/adminPopManager.jsp")), "UTF-8");
+		assertEquals("true false", page.contains("<input type=\"hidden\" name=\"popids\">") + " " + page.contains("type=\"checkbox\" name=\"popids\""));
 	}
 
 	@Test
