@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1747,8 +1748,35 @@ public class CustomReportService {
 		}
 	}
 
+	/**
+	 * 对选中的记录调用报表存储过程操作（operator_content 为过程名）：过程名(IN 参数JSON, IN 条件JSON, OUT retCode, OUT retMsg)
+	 * 
+	 * @return 存储过程返回的 retCode 与 retMsg
+	 */
 	public Map<String, Object> execProcedure(int reportId, String params, String whereSqls) throws Exception {
-		return null;
+		AdminReport adminReport = getAdminReportById(reportId);
+		String procudeName = getReportOperatorByReportIdAndOperatorType(reportId, AdminReportOperator.REPORT_OPERATOR_PROCEDURE).getOperator_content();
+		JdbcTemplate jdbcTemplateDynamic = dynamicDataSourceManager.getDataSourcePoolBySourceID(adminReport.getReport_dataSource());
+		return jdbcTemplateDynamic.execute(new CallableStatementCreator() {
+			@Override
+			public CallableStatement createCallableStatement(Connection con) throws SQLException {
+				CallableStatement cs = con.prepareCall("{call " + procudeName + "(?,?,?,?)}");
+				cs.setString(1, params);
+				cs.setString(2, whereSqls);
+				cs.registerOutParameter(3, Types.INTEGER);
+				cs.registerOutParameter(4, Types.VARCHAR);
+				return cs;
+			}
+		}, new CallableStatementCallback<Map<String, Object>>() {
+			@Override
+			public Map<String, Object> doInCallableStatement(CallableStatement cs) throws SQLException, DataAccessException {
+				cs.execute();
+				Map<String, Object> retMap = new HashMap<String, Object>();
+				retMap.put("retCode", cs.getInt(3));
+				retMap.put("retMsg", cs.getString(4));
+				return retMap;
+			}
+		});
 	}
 	
 	/**

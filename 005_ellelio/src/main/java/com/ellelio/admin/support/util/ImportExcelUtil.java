@@ -11,10 +11,11 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFDateUtil;
-import org.apache.poi.hssf.usermodel.HSSFSheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.web.multipart.commons.CommonsMultipartFile;
 
 public class ImportExcelUtil {
@@ -51,7 +52,7 @@ public class ImportExcelUtil {
 	}
 
 	// 获取excel单元格中的值
-	public static String getCellValue(HSSFCell cell) {
+	public static String getCellValue(Cell cell) {
 		String cellvalue = "";
 		// A null cell gives "", and any type other than numeric or string (blank, formula,
 		// boolean) gives a single space.
@@ -94,19 +95,17 @@ public class ImportExcelUtil {
 	}
 
 	// 获取导入的excel表中的数据
-	public static HSSFSheet getSheet(HttpServletRequest request,
+	public static Sheet getSheet(HttpServletRequest request,
 			CommonsMultipartFile files, ServletContext servletContext,
 			int pageNum) throws Exception, FileNotFoundException, IOException {
 		// 取得上传文件
 		File file = getUploadFile(servletContext, files, request);
 		BufferedInputStream in = new BufferedInputStream(new FileInputStream(
 				file));
-		// POIFSFileSystem对象表示下面要读取的整个Excel文件
-		POIFSFileSystem poiFileSystem = new POIFSFileSystem(in);
-		// HSSFWorkbook对象表示整个Excel文件
-		HSSFWorkbook workbook = new HSSFWorkbook(poiFileSystem);
-		// HSSFSheet对象表示Excel文件中的一张表格（sheet
-		HSSFSheet sheetAt = workbook.getSheetAt(pageNum);
+		// Workbook对象表示整个Excel文件（.xls 或 .xlsx）
+		Workbook workbook = WorkbookFactory.create(in);
+		// Sheet对象表示Excel文件中的一张表格（sheet
+		Sheet sheetAt = workbook.getSheetAt(pageNum);
 		return sheetAt;
 	}
 }

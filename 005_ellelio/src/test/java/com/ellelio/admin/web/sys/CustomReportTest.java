@@ -10,12 +10,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -190,6 +194,13 @@ public class CustomReportTest extends AdminTestBase {
 	}
 
 	@Test
+	public void reimportKeepsTheRowOperationsDataSourceAndRanges() throws Exception {
+		mvc.perform(multipart("/sys/report/importAdminReport.do", "fileUpload", "r.xml", exportXml().replace("9801", "9805").getBytes("UTF-8")).session(s));
+		assertEquals("1 0#100,0#100", one("concat((select group_concat(distinct report_dataSource) from " + T + "admin_report_operator_update where report_id = 9805), ' ',"
+				+ " (select group_concat(range_values) from " + T + "admin_report_column_update where report_id = 9805 and range_values <> ''))"));
+	}
+
+	@Test
 	public void isOperatorFindsAnExistingRow() throws Exception {
 		mvc.perform(get("/sys/report/ajaxIsOperatorCustomReport.do").session(s).param("report_id", "9801").param("operator_type", "1").param("operator_id", "9801")
 				.param("valid_param", "9801")).andExpect(content().string(containsString("\"retCode\":0")));
@@ -234,6 +245,21 @@ public class CustomReportTest extends AdminTestBase {
 	}
 
 	@Test
+	public void addRowsFromAnXlsxFile() throws Exception {
+		XSSFWorkbook book = new XSSFWorkbook();
+		Sheet sheet = book.createSheet();
+		sheet.createRow(0).createCell(0).setCellValue("id");
+		Row row = sheet.createRow(1);
+		row.createCell(0).setCellValue(9803);
+		row.createCell(1).setCellValue("three");
+		row.createCell(2).setCellValue(3);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		book.write(out);
+		operate(multipart("/sys/report/addBatchOperatorCustomReport.do", "mFile", "rows.xlsx", out.toByteArray()));
+		assertEquals("one,two,three", news("title"));
+	}
+
+	@Test
 	public void updateOneRow() throws Exception {
 		operate(post("/sys/report/updOperatorCustomReport.do").param("operator_id", "9801").param("upd_operator_json", "{\"title\":\"uno\",\"order_num\":\"5\"}"));
 		assertEquals("uno5,two2", news("concat(title, order_num)"));
@@ -274,13 +300,25 @@ public class CustomReportTest extends AdminTestBase {
 	}
 
 	@Test
-	public void procedureForSelectedRowsComesBack() throws Exception {
+	public void procedureForSelectedRowsRunsTheReportProcedure() throws Exception {
+		db("create procedure " + T + "test_report_proc(IN p TEXT, IN w TEXT, OUT c INT, OUT m VARCHAR(64)) BEGIN UPDATE " + T
+				+ "news SET title = concat(p, w) WHERE news_id = 9802; SET c = 1; SET m = 'ok'; END");
+		db("insert into " + T + "admin_report_operator (report_id, operator_name, operator_type, operator_content) values (9801, 'proc', 6, 'test_report_proc')");
 		operate(post("/sys/report/execProcedure2.do").param("operator_check_ids", "9801").param("add_operator_json", "{}"));
+		assertEquals("one,{}{\"key0\":\"news_id='9801'\"}", news("title"));
 	}
 
 	/** the second variant resolves no channel markers: its tests run report 9801 without one */
 	private void withoutMarker() {
 		db("update " + T + "admin_report set report_sql = 'SELECT news_id, title, order_num FROM news WHERE news_id BETWEEN 9801 AND 9899' where report_id = 9801");
+	}
+
+	@Test
+	public void generalReport2PagesTheRows() throws Exception {
+		withoutMarker();
+		db("update " + T + "admin_report set page_size = 1 where report_id = 9801");
+		Map<String, Object> m = show(get("/sys/report/showGeneralReport2.do").param("id", "9801").param("search_flag", "1").param("pageNo", "2"), "sys/report/showGeneralReport2");
+		assertEquals("2 rows, 1 shown", m.get("pageCount") + " rows, " + ((List<?>) m.get("report_result")).size() + " shown");
 	}
 
 	@Test
@@ -297,8 +335,16 @@ public class CustomReportTest extends AdminTestBase {
 	}
 
 	@Test
-	public void groupReport2Renders() throws Exception {
-		show(get("/sys/report/showGroupReport2.do").param("id", "9804"), "sys/report/showGroupReport2");
+	public void groupReport2GroupsTheRows() throws Exception {
+		db("update " + T + "admin_report set report_sql = 'SELECT top_flag, COUNT(*) AS cnt FROM news WHERE news_id BETWEEN 9801 AND 9899 [搜索条件] [分组标签]' where report_id = 9804");
+		assertEquals(false, ((List<?>) show(get("/sys/report/showGroupReport2.do").param("id", "9804"), "sys/report/showGroupReport2").get("report_result")).isEmpty());
+	}
+
+	@Test
+	public void fragmentsWithChineseLabelsDeclareTheirEncoding() throws Exception {
+		for (String f : "report/reportForm report/reportTable plugin/pluginForm".split(" "))
+			assertEquals(f, true, new String(Files.readAllBytes(new File("src/main/webapp/WEB-INF/views/sys/" + f + ".jspf").toPath()), "UTF-8")
+					.startsWith("<%@ page pageEncoding=\"UTF-8\" %>"));
 	}
 
 	@Test

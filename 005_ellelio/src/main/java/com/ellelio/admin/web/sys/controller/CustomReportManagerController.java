@@ -57,8 +57,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
-import org.apache.poi.hssf.usermodel.HSSFRow;
-import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.json.JSONException;
@@ -806,6 +806,7 @@ public class CustomReportManagerController implements ServletContextAware {
 					columnUpdateNode.addContent(new Element("update_valid_type").setText(DBUtil.getDBString(reportColumnUpdate.getValid_type())));
 					columnUpdateNode.addContent(new Element("update_max_length").setText(DBUtil.getDBString(reportColumnUpdate.getMax_length())));
 					columnUpdateNode.addContent(new Element("update_operator_type").setText(DBUtil.getDBString(reportColumnUpdate.getOperator_type())));
+					columnUpdateNode.addContent(new Element("range_values").setText(DBUtil.getDBString(reportColumnUpdate.getRange_values())));
 					columnUpdateRoot.addContent(columnUpdateNode);
 				}
 				reportNode.addContent(columnUpdateRoot);
@@ -846,6 +847,7 @@ public class CustomReportManagerController implements ServletContextAware {
 				for (AdminReportOperatorUpdate reportOperatorUpdate : reportOperatorUpdates) {
 					Element operatorUpdateNode = new Element("operatorUpdate");
 					operatorUpdateNode.addContent(new Element("update_operator_type_id").setText(DBUtil.getDBString(reportOperatorUpdate.getOperator_type())));
+					operatorUpdateNode.addContent(new Element("update_report_dataSource").setText(DBUtil.getDBString(reportOperatorUpdate.getReport_dataSource())));
 					operatorUpdateNode.addContent(new Element("update_table_name").setText(DBUtil.getDBString(reportOperatorUpdate.getTable_name())));
 					operatorUpdateNode.addContent(new Element("update_valid_column").setText(DBUtil.getDBString(reportOperatorUpdate.getValid_column())));
 					operatorUpdateNode.addContent(new Element("update_operator_column").setText(DBUtil.getDBString(reportOperatorUpdate.getOperator_column())));
@@ -1023,6 +1025,7 @@ public class CustomReportManagerController implements ServletContextAware {
 					AdminReportOperatorUpdate reportOperatorUpdate = new AdminReportOperatorUpdate();
 					reportOperatorUpdate.setReport_id(report_id);
 					reportOperatorUpdate.setOperator_type(DBUtil.getDBInt(operatorUpdate.getChildText("update_operator_type_id")));
+					reportOperatorUpdate.setReport_dataSource(DBUtil.getDBInt(operatorUpdate.getChildText("update_report_dataSource")));
 					reportOperatorUpdate.setTable_name(operatorUpdate.getChildText("update_table_name"));
 					reportOperatorUpdate.setValid_column(operatorUpdate.getChildText("update_valid_column"));
 					reportOperatorUpdate.setOperator_column(operatorUpdate.getChildText("update_operator_column"));
@@ -1408,9 +1411,9 @@ public class CustomReportManagerController implements ServletContextAware {
 			} else if (fileName.endsWith(".xlsx") || fileName.endsWith(".xls")) {
 				//执行操作
 				try {
-					HSSFSheet sheetAt = ImportExcelUtil.getSheet(request, mFile, servletContext,0);
+					Sheet sheetAt = ImportExcelUtil.getSheet(request, mFile, servletContext,0);
 					//第0行为表头，数据从第1行开始
-					HSSFRow row = sheetAt.getRow(0);
+					Row row = sheetAt.getRow(0);
 					
 					// 最后一行的行标
 		            int lastRowNum = sheetAt.getLastRowNum();

@@ -99,7 +99,9 @@ public class CustomReportManagerController2 {
 			try {
 				if(adminReport.getPage_flag()==1){
 					//分页
-					resultEntity= customReportService.processGeneralReport(sql, source_id,reportColumns);
+					pageNo = Math.max(pageNo, 1);
+					resultEntity= customReportService.processGeneralReportPage(sql, pageNo, adminReport.getPage_size(), source_id, reportColumns, "zh_CN");
+					pageCount = resultEntity.getPageCount();
 				}else{
 					resultEntity= customReportService.processGeneralReport(sql, source_id,reportColumns);
 				}
@@ -292,6 +294,14 @@ public class CustomReportManagerController2 {
 			
 			int source_id = adminReport.getReport_dataSource();
 			String sql = customReportService2.wrapSearchGroupSql(user,adminReport.getReport_sql(), reportSearchs, reportRoles, reportGroups,sortGroupList,search_value, sort_value);
+			try {
+				resultEntity = customReportService.processGroupReport(sql, source_id, reportColumns, reportGroups, sort_value, sort_num);
+			} catch (Exception e) {
+				String errorMessage = "读取报表异常";
+				if(e.getMessage()!=null)
+					errorMessage  = "读取报表异常："+e.getMessage();
+				PagePrompts.outPagePrompts(model, "error", errorMessage);
+			}
 		}else{
 			search_flag=1;
 		}
