@@ -89,6 +89,8 @@ public class LogScreensTest extends AdminTestBase {
 	@Test
 	public void mailToPlayers() throws Exception {
 		mvc.perform(post("/sys/sysEmail/sendEmail.do").session(s).param("user_id", "911601").param("email_title", "t11")).andExpect(content().string("1"));
+		// the mail carries the player's channel, which the mail log filters on
+		assertEquals(1, count("select count(*) from config_plat_admin.sys_email_log where user_id=911601 and channel_id='t11c'"));
 		mvc.perform(post("/sys/sysEmail/sendEmail.do").session(s).param("user_id", "911699").param("email_title", "t11")).andExpect(content().string("0"));
 		assertEquals(1, page(model("/sys/sysEmail/queryEmailLog.do", "sys/sysEmail/queryEmailLog", "user_id", "911601")).getAllCounts());
 		// the channel comes from the player's login record; an unknown player gets no mail
