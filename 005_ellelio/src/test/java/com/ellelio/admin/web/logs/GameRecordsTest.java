@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
@@ -118,6 +119,30 @@ public class GameRecordsTest extends AdminTestBase {
 				.andExpect(content().string(containsString("\"user_id\":911602")));
 		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "none").param("game_id", "168"))
 				.andExpect(content().string(containsString("status")));
+	}
+
+	@Test
+	public void classListsPrintTheCardsTheServiceBuilds() throws Exception {
+		String a = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/webapp/WEB-INF/views" + G + "queryClassALog.jsp")), "UTF-8");
+		String b = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/webapp/WEB-INF/views" + G + "queryClassBLog.jsp")), "UTF-8");
+		assertTrue(a.contains("r.hand_cards") && b.contains("items=\"${r.handCardList}\""));
+	}
+
+	@Test
+	public void threeCardDetailTakesTheBetFromBetMoney() throws Exception {
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log (user_id,game_id,game_num,hand_card,bet_money,win_money) values (911601,170,'t11-170','01,12,39',500,900)");
+		mvc.perform(get(G + "queryClassBGameDetailLog.do").session(s).param("game_num", "t11-170").param("game_id", "170").param("user_id", "911601"))
+				.andExpect(content().string(containsString("\"bet\":5,")));
+	}
+
+	@Test
+	public void landlordDetailLabelsBothPlayersAndReadsOtherGamesDoubling() throws Exception {
+		// other games than 168 return "call,不加倍|加倍|超级加倍,double" per player
+		for (String[] r : new String[][] { { "0", "1", "[3,4][2][0]" }, { "1", "0", "[3,4][2][0]" }, { "2", "0", "[3,4][2][1]" } })
+			jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_common_log (user_id,game_id,game_num,seat_no,if_landlord,game_multiple,cards_name,game_detail)"
+					+ " values (911601,185,'t11-m185',?,?,4,?,'[3][4]')", r[0], r[1], r[2]);
+		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "t11-m185").param("game_id", "185"))
+				.andExpect(content().string(containsString("公共倍数：x4倍<br/>玩家1：不加倍<br/>玩家2：x2倍")));
 	}
 
 	@Test

@@ -1715,6 +1715,7 @@ public class GameGamblingLogController {
 			StringBuffer callScore2 = new StringBuffer("");
 			StringBuffer callScore3 = new StringBuffer("");
 			Integer base_point = 0;		//底分
+			Integer game_multiple = 0;
 			String result1 = "";
 			String result2 = "";
 			String result3 = "";
@@ -1738,6 +1739,7 @@ public class GameGamblingLogController {
 					// Whatever each call appends builds up into the single low-card list sent
 					// below.
 					result1 = gameGamblingLogService.getHandCardDetail(gamePaiDetail, gameDetailLowCard, callScore1, game_id);
+					game_multiple = gamePaiDetail.getGame_multiple();
 				}
 			}
 			for (GamePaiDetail gamePaiDetail : GamePaiDetailList) {
@@ -1758,15 +1760,16 @@ public class GameGamblingLogController {
 					}
 				}
 			}
-			// Each result string is read as comma fields. Field 0 is the landlord multiplier,
-			// field 2 the common multiplier, and field 1 equal to "1" means that player did not
-			// double.
+			// Each result string is read as comma fields. Field 0 is the landlord multiplier and
+			// field 1 tells whether that player doubled: "1" for game 168, "不加倍" for the other
+			// games. The common multiplier is the landlord row's game_multiple.
+			String noDouble = game_id == 168 ? "1" : "不加倍";
 			String[] resultTmp1 = result1.split(",");
 			String[] resultTmp2 = result2.split(",");
 			String[] resultTmp3 = result3.split(",");
-			score_mul1 = "地主：x"+resultTmp1[0]+"倍<br/>公共倍数：x"+resultTmp1[2]+"倍<br/>玩家1："+(resultTmp2[1].equals("1")?"不加倍":"x2倍")+"<br/>玩家1："+(resultTmp3[1].equals("1")?"不加倍":"x2倍");
-			score_mul2 = "地主：x"+resultTmp1[0]+"倍<br/>公共倍数：x"+resultTmp1[2]+"倍<br/>玩家："+(resultTmp2[1].equals("1")?"不加倍":"x2倍");
-			score_mul3 = "地主：x"+resultTmp1[0]+"倍<br/>公共倍数：x"+resultTmp1[2]+"倍<br/>玩家："+(resultTmp3[1].equals("1")?"不加倍":"x2倍");
+			score_mul1 = "地主：x"+resultTmp1[0]+"倍<br/>公共倍数：x"+game_multiple+"倍<br/>玩家1："+(resultTmp2[1].equals(noDouble)?"不加倍":"x2倍")+"<br/>玩家2："+(resultTmp3[1].equals(noDouble)?"不加倍":"x2倍");
+			score_mul2 = "地主：x"+resultTmp1[0]+"倍<br/>公共倍数：x"+game_multiple+"倍<br/>玩家："+(resultTmp2[1].equals(noDouble)?"不加倍":"x2倍");
+			score_mul3 = "地主：x"+resultTmp1[0]+"倍<br/>公共倍数：x"+game_multiple+"倍<br/>玩家："+(resultTmp3[1].equals(noDouble)?"不加倍":"x2倍");
 			gamedetailstr1 = formatGameDetailStr(gamedetailstr1);
 			gamedetailstr2 = formatGameDetailStr(gamedetailstr2);
 			gamedetailstr3 = formatGameDetailStr(gamedetailstr3);
