@@ -39,12 +39,14 @@ public class DateUtil {
 	}
 
 	/**
-	 * This month moved by months (negative = earlier), in the given pattern.
+	 * This month moved by months (negative = earlier), in the given pattern. Callers write the
+	 * year as "YYYY" (e.g. "YYYYMM" table suffixes); it is read as the calendar year "yyyy", not
+	 * the week-based year, which is the next year from late December on.
 	 */
 	public static String getMonthString(int months, String pattern) {
 		Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.MONTH, months);
-		return new SimpleDateFormat(pattern).format(cal.getTime());
+		return new SimpleDateFormat(pattern.replace('Y', 'y')).format(cal.getTime());
 	}
 
 	/**

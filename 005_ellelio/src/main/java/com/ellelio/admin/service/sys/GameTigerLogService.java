@@ -3,7 +3,9 @@ package com.ellelio.admin.service.sys;
 import com.ellelio.admin.dao.log.readwrite.GameTigerLogReadDAO;
 import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.entity.sys.GameTigerLog;
+import com.ellelio.admin.util.GameResultUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,11 +39,19 @@ public class GameTigerLogService {
 	}
 
 	/**
-	 * 一局（game_num_unique、user_id）的全部记录
+	 * 一局（game_num_unique、user_id）的全部记录，每条由 GameResultUtil.setTigerResult 填好图案；
+	 * 没有逐格数值的图案每格记 "0"（调用方按图案下标读 valueList）
 	 */
 	public List<GameTigerLog> queryGameTigerLogDetail(GameTigerLog gameTigerLog) {
 		String targettable = getTargetTable();
 		int allCounts = gameTigerLogReadDAO.getGameTigerLogCount(gameTigerLog, targettable);
-		return gameTigerLogReadDAO.getGameTigerLogList(0, allCounts, gameTigerLog, targettable);
+		List<GameTigerLog> resultList = gameTigerLogReadDAO.getGameTigerLogList(0, allCounts, gameTigerLog, targettable);
+		for (GameTigerLog log : resultList) {
+			GameResultUtil.setTigerResult(log);
+			if (log.getValueList() == null && log.getPattern() != null) {
+				log.setValueList(Collections.nCopies(log.getPattern().size(), "0"));
+			}
+		}
+		return resultList;
 	}
 }

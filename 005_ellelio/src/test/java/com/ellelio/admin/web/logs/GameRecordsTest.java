@@ -160,6 +160,23 @@ public class GameRecordsTest extends AdminTestBase {
 	}
 
 	@Test
+	public void fishTablesAreNamedByTheCalendarYearInLateDecember() throws Exception {
+		java.util.TimeZone zone = java.util.TimeZone.getDefault();
+		java.util.Calendar now = java.util.Calendar.getInstance();
+		long shift = new java.util.GregorianCalendar(now.get(java.util.Calendar.YEAR), java.util.Calendar.DECEMBER, 28, 12, 0).getTimeInMillis() - now.getTimeInMillis();
+		// a time zone can move the clock by less than 25 days only
+		org.junit.Assume.assumeTrue(Math.abs(shift) < Integer.MAX_VALUE);
+		jdbcTemplateMainReadWrite.update("create table if not exists qp_game_log_db.FishUserMoneyLog_" + now.get(java.util.Calendar.YEAR) + "1228 like qp_game_log_db.fish_user_money_log");
+		java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(zone.getRawOffset() + (int) shift, "late December"));
+		try {
+			// 28 December is in the first week of the next year, but the tables keep this year
+			list("/sys/sysFishLog/queryFishLog", 1, "user_id", "911601");
+		} finally {
+			java.util.TimeZone.setDefault(zone);
+		}
+	}
+
+	@Test
 	public void kouHeAndTiger() throws Exception {
 		// no dates: today to tomorrow
 		Map<String, Object> m = model(mvc.perform(get("/sys/gameKhLog/queryGameKhLog.do").session(s).param("userId", "911601"))
@@ -174,5 +191,10 @@ public class GameRecordsTest extends AdminTestBase {
 		// the column shows win plus lose
 		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "199").param("game_num", "t11-t").param("user_id", "911603"))
 				.andExpect(content().string(containsString("\"3\":\"2400\"")));
+		// the spin pattern is built from the symbols (game 194: partner_name, 12 or more)
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_num,game_num_unique,partner_name,card_id,bet_money)"
+				+ " values (911603,194,'t11-t194','t11-t194','6,7,8,9,10,11,12,13,14,15,16,17',-1,100)");
+		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "194").param("game_num", "t11-t194").param("user_id", "911603"))
+				.andExpect(content().string(containsString("\"0\":\"wjbz/WJBZ_icon6.png\",\"1\":\"wjbz/WJBZ_icon9.png\"")));
 	}
 }
