@@ -14,9 +14,9 @@
 <input type="submit" value="查询">
 </form>
 <table border="1">
-<tr><th>玩家ID</th></tr>
+<tr><th>玩家ID</th><th>流水</th><th>时间</th></tr>
 <c:forEach items="${pageInfo.resultList}" var="r">
-<tr><td><c:out value="${r.user_id}"/></td></tr>
+<tr><td><c:out value="${r.user_id}"/></td><td><c:out value="${r.turnover}"/></td><td><c:out value="${r.create_time}"/></td></tr>
 </c:forEach>
 </table>
 <c:url var="pl" value="/sys/sysGameGamblingLog/queryFirstActivityLog.do"><c:param name="user_id" value="${firstActivity.user_id}"/><c:param name="begin_time" value="${firstActivity.begin_time}"/><c:param name="end_time" value="${firstActivity.end_time}"/></c:url>

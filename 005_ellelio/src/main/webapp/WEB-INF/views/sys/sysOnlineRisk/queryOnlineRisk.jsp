@@ -11,8 +11,8 @@
 <select name="is_control_over"><option value="0">已结束</option><option value="3" ${onlineRisk.is_control_over == 3 ? 'selected' : ''}>强控中</option></select>
 <input type="submit" value="查询">
 </form>
-<table border="1"><tr><th>玩家ID</th><th>强控结束</th></tr>
-<c:forEach items="${pageInfo.resultList}" var="r"><tr><td>${r.user_id}</td><td>${r.is_control_over}</td></tr></c:forEach>
+<table border="1"><tr><th>玩家ID</th><th>俱乐部ID</th><th>游戏ID</th><th>房间ID</th><th>优先级</th><th>控制类型</th><th>控制局数</th><th>控制金额</th><th>最小下注</th><th>最大下注</th><th>概率</th><th>操作人</th><th>强控结束</th><th>时间</th></tr>
+<c:forEach items="${pageInfo.resultList}" var="r"><tr><td>${r.user_id}</td><td>${r.club_id}</td><td>${r.game_id}</td><td>${r.server_id}</td><td>${r.contorl_priority}</td><td>${r.control_type}</td><td>${r.need_control_num}</td><td>${r.need_control_money}</td><td>${r.min_point_limit}</td><td>${r.max_point_limit}</td><td>${r.control_pro}</td><td><c:out value="${r.operator}"/></td><td>${r.is_control_over}</td><td><c:out value="${r.create_time}"/></td></tr></c:forEach>
 </table>
 <c:url var="pl" value="/sys/sysOnlineRisk/queryOnlineRisk.do"><c:param name="user_id" value="${onlineRisk.user_id}"/><c:param name="is_control_over" value="${onlineRisk.is_control_over}"/></c:url>
 <admin:page curPageNo="${pageInfo.currentPage}" totalCount="${pageInfo.allCounts}" pageCount="${pageInfo.pageSize}" pageLink="${pl}&pageNo={0}"/>

@@ -99,6 +99,15 @@ public class GameRecordsTest extends AdminTestBase {
 	}
 
 	@Test
+	public void firstTurnoverListCarriesTurnoverAndTime() throws Exception {
+		jdbcTemplateMainReadWrite.update("update config_plat_admin.first_activity_log set turnover = 700, create_time = '2026-01-02 03:04:05' where user_id = 911601");
+		com.ellelio.admin.entity.sys.FirstActivity row = (com.ellelio.admin.entity.sys.FirstActivity) list(G + "queryFirstActivityLog", 1, "user_id", "911601").getResultList().get(0);
+		assertEquals("700 2026-01-02 03:04:05", row.getTurnover() + " " + row.getCreate_time().substring(0, 19));
+		assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/webapp/WEB-INF/views" + G + "queryFirstActivityLog.jsp")), "UTF-8")
+				.contains("${r.turnover}"));
+	}
+
+	@Test
 	public void classListsAndPagesFollowTheirRules() throws Exception {
 		// no search_flag: the class lists run no query, and the form comes back with flag 1
 		Map<String, Object> m = model(mvc.perform(get(G + "queryClassBLog.do").session(s)));

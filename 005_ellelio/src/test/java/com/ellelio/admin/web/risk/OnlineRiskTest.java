@@ -44,10 +44,13 @@ public class OnlineRiskTest extends AdminTestBase {
 		assertEquals("-5000 100 900", q("select concat_ws(' ',need_control_money,min_point_limit,max_point_limit) from qp_game_user_db.online_risk_record where user_id=980201"));
 		// For insertcode 1 two messages go out, and each successful send logs its own row.
 		assertEquals("2", q("select count(*) from config_game_db.config_game_risk_log where game_id=981 and opt_type=0"));
-		// Form value 3 is queried as 0 and set back to 3 for the form.
-		mvc.perform(post("/sys/sysOnlineRisk/queryOnlineRisk.do").session(s).param("user_id", "980201").param("is_control_over", "3"))
+		// Form value 3 is queried as 0 and set back to 3 for the form; each row carries the control the mapper reads.
+		com.ellelio.admin.entity.base.BasePageEntity<?> page = (com.ellelio.admin.entity.base.BasePageEntity<?>) mvc.perform(post("/sys/sysOnlineRisk/queryOnlineRisk.do")
+				.session(s).param("user_id", "980201").param("is_control_over", "3"))
 				.andExpect(view().name("sys/sysOnlineRisk/queryOnlineRisk"))
-				.andExpect(model().attribute("onlineRisk", org.hamcrest.CoreMatchers.notNullValue()));
+				.andExpect(model().attribute("onlineRisk", org.hamcrest.CoreMatchers.notNullValue())).andReturn().getModelAndView().getModel().get("pageInfo");
+		com.ellelio.admin.entity.sys.customer.OnlineRisk row = (com.ellelio.admin.entity.sys.customer.OnlineRisk) page.getResultList().get(0);
+		assertEquals("981 -5000 9", row.getGame_id() + " " + row.getNeed_control_money() + " " + row.getMax_point_limit() / 100);
 		// A count of 0 sends only the cancel message, logged with opt_type 1.
 		mvc.perform(post("/sys/sysOnlineRisk/controlOnlinePlayer.do").session(s).param("user_id", "980201").param("game_id", "981")
 				.param("server_id", "1").param("control_type", "1").param("need_control_num", "0").param("need_control_money", "0")

@@ -1,21 +1,12 @@
 package com.ellelio.admin.entity.sys.customer;
 
-import com.ellelio.admin.web.base.form.BaseForm;
-
-public class OnlineRisk extends BaseForm {
+/** A row of online_risk_record: the control fields of ControlGamePlayer, its end flag and time. */
+public class OnlineRisk extends ControlGamePlayer {
 
 	private static final long serialVersionUID = 1L;
 
-	private Integer user_id;
 	private int is_control_over;
-
-	public Integer getUser_id() {
-		return user_id;
-	}
-
-	public void setUser_id(Integer user_id) {
-		this.user_id = user_id;
-	}
+	private String create_time;
 
 	public int getIs_control_over() {
 		return is_control_over;
@@ -23,5 +14,13 @@ public class OnlineRisk extends BaseForm {
 
 	public void setIs_control_over(int is_control_over) {
 		this.is_control_over = is_control_over;
+	}
+
+	public String getCreate_time() {
+		return create_time;
+	}
+
+	public void setCreate_time(String create_time) {
+		this.create_time = create_time;
 	}
 }
