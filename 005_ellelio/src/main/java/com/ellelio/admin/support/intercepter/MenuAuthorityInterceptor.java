@@ -181,6 +181,8 @@ public class MenuAuthorityInterceptor extends HandlerInterceptorAdapter {
                 response.sendRedirect( request.getContextPath() + "/sys/error/error403.do");
                 return false;
             }
+            //数据权限按不带参数的URL查找
+            String dataPermissionUrl = checkRequestPath;
             //重新拼装requestPath
             if (StringUtils.isNotBlank(paramStr)) {
                 checkRequestPath += "?" + paramStr;
@@ -189,7 +191,7 @@ public class MenuAuthorityInterceptor extends HandlerInterceptorAdapter {
             if (curFunction != null) {
                 curFunction.setFunc_url(checkRequestPath);
                 //准备数据权限
-                dataPermissionService.settingDataPermissionSql(curFunction.getFunc_url(), user);
+                dataPermissionService.settingDataPermissionSql(dataPermissionUrl, user);
             }
             //导航
             List<Function> navigationFunctionList = new ArrayList<Function>();

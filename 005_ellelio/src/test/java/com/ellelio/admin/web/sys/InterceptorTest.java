@@ -11,7 +11,9 @@ import java.util.Collections;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
+import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.entity.sys.User;
+import com.ellelio.admin.service.safe.DataPermissionService;
 
 /** MenuAuthorityInterceptor's rules, for every request through the DispatcherServlet (issue 6). */
 public class InterceptorTest extends OperatorTestBase {
@@ -38,5 +40,27 @@ public class InterceptorTest extends OperatorTestBase {
 				.andExpect(redirectedUrl("/sys/portal/adminPortalManager.do"));
 		assertEquals("portal_id=0", jdbcTemplateMainReadWrite.queryForObject("select group_concat(operate_param) from config_plat_admin.admin_operate_log"
 				+ " where real_name = 'HS operator'", String.class));
+	}
+
+	@Test
+	public void aDataPermissionHoldsOnAListUrlWithAQueryString() throws Exception {
+		MockHttpSession session = loginOwn();
+		((User) session.getAttribute("loginUser")).setRole_id(9612);
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.drilling_item (item_id, item_name) values (9612, 'hsitem a'), (9613, 'hsitem b')");
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.admin_data_permission (permission_id, permission_name, permission_sql, permission_state) values (9612, 'hs perm', 'AND item_id = 9612', 1)");
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.admin_data_func values (9612, 'data/drilling/drillingItemManager.do')");
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.admin_data_role values (9612, 9612)");
+		DataPermissionService permissions = wac.getBean(DataPermissionService.class);
+		permissions.init();
+		try {
+			BasePageEntity<?> page = (BasePageEntity<?>) mvc.perform(get("/data/drilling/drillingItemManager.do?query_item_name=hsitem").session(session))
+					.andReturn().getModelAndView().getModel().get("pageInfo");
+			assertEquals(1, page.getAllCounts());
+		} finally {
+			jdbcTemplateMainReadWrite.update("delete from config_plat_admin.drilling_item where item_id in (9612, 9613)");
+			for (String t : new String[] { "admin_data_permission", "admin_data_func", "admin_data_role" })
+				jdbcTemplateMainReadWrite.update("delete from config_plat_admin." + t + " where permission_id = 9612");
+			permissions.init();
+		}
 	}
 }
