@@ -134,7 +134,8 @@ CREATE TABLE IF NOT EXISTS config_lobby_version_list (
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   piliang_num INT,
   pay_url VARCHAR(500),
-  img_url VARCHAR(500)
+  img_url VARCHAR(500),
+  usdt_exchange_rate INT NOT NULL DEFAULT 7
 );
 CREATE TABLE IF NOT EXISTS config_h5_version (
   channel_id VARCHAR(64) NOT NULL PRIMARY KEY,

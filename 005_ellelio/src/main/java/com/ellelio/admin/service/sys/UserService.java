@@ -2,6 +2,7 @@ package com.ellelio.admin.service.sys;
 
 import com.ellelio.admin.dao.main.readwrite.IUserReadDao;
 import com.ellelio.admin.dao.main.readwrite.IUserWriteDao;
+import com.ellelio.admin.dao.main.readwrite.VersionLobbyReadDAO;
 import com.ellelio.admin.entity.safe.OperatorInfo;
 import com.ellelio.admin.entity.sys.AdminSysConfig;
 import com.ellelio.admin.entity.sys.AdminTokenUser;
@@ -48,6 +49,8 @@ public class UserService {
 	private FunctionService functionService;
 	@Autowired
 	private LogService logService;
+	@Autowired
+	private VersionLobbyReadDAO versionLobbyReadDAO;
 
 	/**
 	 * 装入系统配置，替换 configMap
@@ -69,7 +72,8 @@ public class UserService {
 	}
 
 	/**
-	 * 登录成功：装入用户的权限功能（按不带开头"/"的 URL），清零密码错误次数，写登录日志，把用户放进 session "loginUser"
+	 * 登录成功：装入用户的权限功能（按不带开头"/"的 URL），清零密码错误次数，写登录日志，把用户放进 session "loginUser"，
+	 * 大厅配置的 USDT 汇率放进 session "usdt_exchange_rate"
 	 */
 	public void loginSuccSetLoginInfo(User user, HttpServletRequest request) {
 		Map<String, Function> rightFuncs = new LinkedHashMap<String, Function>();
@@ -90,6 +94,7 @@ public class UserService {
 		logService.writeLoginLog(user.getUser_id(), user.getLogin_name(), RequestUtil.getIp(request), "登录成功",
 				LoginLog.LOGIN_SUCCESS);
 		WebUtils.setSessionAttribute(request, "loginUser", user);
+		WebUtils.setSessionAttribute(request, "usdt_exchange_rate", versionLobbyReadDAO.getLobbyConfig().getUsdt_exchange_rate());
 	}
 
 	/**

@@ -13,6 +13,7 @@ import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
+import com.ellelio.admin.entity.activity.ActivityInfoLog;
 import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.web.AdminTestBase;
 
@@ -88,10 +89,11 @@ public class ActivityInfoTest extends AdminTestBase {
 		BasePageEntity<?> p = (BasePageEntity<?>) r.getModelAndView().getModel().get("pageInfo");
 		assertEquals(1, p.getAllCounts());
 		assertEquals(5000L, ((Number) p.getParamList().get("total_amount")).longValue());
+		// the time column shows the gift's creation time
+		assertTrue(((ActivityInfoLog) p.getResultList().get(0)).getBegin_time().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
 		r = call(post("/activity/queryActivityStatis.do"), "team_tag", "0", "activity_id", "8851");
 		assertEquals("activity/queryActivityStatis", r.getModelAndView().getViewName());
-		// approval credits the player, counts the gift and leaves a customer message (rate from the session)
-		s.setAttribute("usdt_exchange_rate", 7);
+		// approval credits the player, counts the gift and leaves a customer message (rate put into the session at login)
 		assertTrue(body("/activity/reviewActivityInfo.do", "type", "2", "id", "" + id, "status", "1").contains("\"status\":\"7\""));
 		assertEquals(5100, count("select game_coin from qp_game_coin_db.coin_data where user_id=880501"));
 		assertEquals(1, count("select join_num from " + A + "activity_info_statis where activity_id=8851 and user_id=880501"));

@@ -1,6 +1,7 @@
 package com.ellelio.admin.dao.main.readwrite;
 
 import com.ellelio.admin.entity.sys.VersionLobby;
+import com.ellelio.common.entity.configplatdb.ConfigLobbyVersionEntity;
 
 import java.util.List;
 
@@ -28,4 +29,6 @@ public interface VersionLobbyReadDAO {
      * idlist is a single String, not a List, so the caller passes the id set as text.
      */
     List<VersionLobby> getVersionLobbyByids(@Param("idlist") String idlist);
+
+    ConfigLobbyVersionEntity getLobbyConfig();
 }
