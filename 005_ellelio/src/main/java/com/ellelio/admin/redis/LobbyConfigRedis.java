@@ -75,6 +75,7 @@ public class LobbyConfigRedis{
         for(H5Version item : lobbyChannelEntityList) {
             lobbyChannelEntityMap.put(item.getChannel_id(),JSON.toJSONString(item));
         }
+        jedisLobbyUtils.del("newlobby:h5:conf:channel:version");
         jedisLobbyUtils.setMap("newlobby:h5:conf:channel:version", lobbyChannelEntityMap,0);
     }
 

@@ -28,8 +28,8 @@ AES密钥(16位) <input type="text" name="aes_key" value="<c:out value="${h.aes_
 <admin:page curPageNo="${pageInfo.currentPage}" totalCount="${pageInfo.allCounts}" pageCount="${pageInfo.pageSize}" pageLink="${ctx}/sys/sysVersion/queryH5Version.do?s_which_one=${search.s_which_one}&pageNo={0}"/>
 <admin:permission requestPath="sys/sysVersion/addH5VersionInfo.do"><h3>新增H5渠道</h3>
 <form method="post" action="${ctx}/sys/sysVersion/addH5VersionInfo.do">
-渠道ID <input type="text" name="channel_id"> 域名 <input type="text" name="channel_domain" value="DOM"> 短码 <input type="text" name="channel_short" value="SHORT"><br>
-AES密钥(16位) <input type="text" name="aes_key"> MD5密钥 <input type="text" name="md5_key" value="MD5"> 白名单IP <input type="text" name="white_ip" value="WIP">
+渠道ID <input type="text" name="channel_id"> 域名 <input type="text" name="channel_domain"> 短码 <input type="text" name="channel_short"><br>
+AES密钥(16位) <input type="text" name="aes_key"> MD5密钥 <input type="text" name="md5_key"> 白名单IP <input type="text" name="white_ip">
 <input type="hidden" name="s_which_one" value="${search.s_which_one}">
 <input type="submit" value="新增"></form></admin:permission>
 </body></html>

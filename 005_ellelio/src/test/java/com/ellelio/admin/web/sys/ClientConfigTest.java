@@ -170,6 +170,24 @@ public class ClientConfigTest extends AdminTestBase {
 	}
 
 	@Test
+	public void h5RedisHashFollowsTheTable() throws Exception {
+		String[] f = { "channel_domain", "d", "aes_key", "1234567890123456", "md5_key", "m", "channel_short", "c", "white_ip", "" };
+		go("/sys/sysVersion/addH5VersionInfo.do", concat(f, "channel_id", "T91001A"));
+		go("/sys/sysVersion/addH5VersionInfo.do", concat(f, "channel_id", "T91001B"));
+		go("/sys/sysVersion/updateH5VersionInfo.do", concat(f, "former_channel_id", "T91001A", "channel_id", "T91001C"));
+		go("/sys/sysVersion/deleteH5VersionInfo.do", "channel_id", "T91001B");
+		assertFalse("renamed and deleted channels leave the hash", redis.hexists("newlobby:h5:conf:channel:version", "T91001A")
+				|| redis.hexists("newlobby:h5:conf:channel:version", "T91001B"));
+		go("/sys/sysVersion/deleteH5VersionInfo.do", "channel_id", "T91001C");
+	}
+
+	@Test
+	public void h5AddFormStartsEmpty() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/webapp/WEB-INF/views/sys/sysVersion/queryH5Version.jsp")), "UTF-8");
+		assertFalse(page.substring(page.indexOf("新增H5渠道")).matches("(?s).*name=\"(channel_domain|channel_short|md5_key|white_ip)\" value=.*"));
+	}
+
+	@Test
 	public void rooms() throws Exception {
 		assertEquals("sys/sysRoomSetting/addRoomSetting", view("/sys/sysRoomSetting/addRoomSetting.do"));
 		go("/sys/sysRoomSetting/addRoomSettingAction.do", "server_id", "99101", "game_id", "9910", "server_name", "T room");
