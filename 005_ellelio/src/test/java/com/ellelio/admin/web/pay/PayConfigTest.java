@@ -117,7 +117,7 @@ public class PayConfigTest extends AdminTestBase {
 		mvc.perform(post("/payConfig/payViewBind/addPayViewBind.do").session(s).param("ed_which_one", "0").param("pay_view_id", "1")
 				.param("pay_instance_id", "1").param("weight", "77"));
 		mvc.perform(post("/payConfig/payViewBind/index.do").session(s)).andExpect(view().name("payConfig/payViewBind/index"));
-		mvc.perform(post("/payConfig/payViewBind/getInstanceByWhichOneView.do").session(s).param("pay_view_id", "1")).andExpect(content().string(CoreMatchers.containsString("instanceList")));
+		mvc.perform(post("/payConfig/payViewBind/getInstanceByWhichOneView.do").session(s).param("pay_view_id", "1").param("which_one", "0")).andExpect(content().string(CoreMatchers.containsString("instanceList")));
 		MockMultipartFile img = new MockMultipartFile("file", "qr.png", "image/png", new byte[] { 1, 2 });
 		mvc.perform(fileUpload("/payConfig/payDigital/addPayDigitalAccount.do").file(img).session(s).param("account_id", "").param("pay_name", "t-d")
 				.param("which_one", "0").param("pay_address", "t-addr").param("pay_address_type", "TRC20").param("status", "1").param("pay_rate", "0.29"));
@@ -155,6 +155,44 @@ public class PayConfigTest extends AdminTestBase {
 				.param("operation_gamecoin_min", "10").param("operation_gamecoin_max", "20"))
 				.andExpect(redirectedUrl("/game/coin/robotManager.do?user_id_min=9998&user_id_max=9999"));
 		assertEquals("2", q("select count(*) from qp_game_coin_db.coin_data where user_id in (9998,9999) and game_coin between 1000 and 2000"));
+	}
+
+	@Test
+	public void successRatesPageShowsTheRates() throws Exception {
+		String page = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/webapp/WEB-INF/views/payConfig/paySuccess/index.jsp")), "UTF-8");
+		for (String f : new String[] { "success5", "success15", "success30", "successToday", "successYesterday" })
+			assertEquals(f, true, page.contains("${s." + f + "}"));
+	}
+
+	@Test
+	public void teamLookupsWithoutTheTeamAreRefused() throws Exception {
+		for (String u : new String[] { "payView/getTypeMethodByWhichOne", "payView/getAmountByWhichOneMethod", "payMethodInstance/getPayMerchantByWhichOne",
+				"payViewBind/getInstanceByWhichOneView" })
+			mvc.perform(post("/payConfig/" + u + ".do").session(s)).andExpect(content().string(CoreMatchers.containsString("\"retCode\":0,\"retMsg\":\"参数错误\"")));
+	}
+
+	@Test
+	public void payViewUpdateRefusesNineAmounts() throws Exception {
+		mvc.perform(post("/payConfig/payView/updatePayView.do").session(s).param("name", "t-v").param("amounts", "1,2,3,4,5,6,7,8,9").param("min_amount", "10"));
+		assertEquals("推荐金额数量超过8个", prompt());
+	}
+
+	@Test
+	public void teamThirdPayAmountChangesTheTeamsRow() throws Exception {
+		((User) s.getAttribute("loginUser")).setTeam_tag(98);
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_center_db.all_pay_amount_list(payType,payName,amounts,which_one) values (22,'t-plat','1',0),(22,'t-team','1',98)");
+		mvc.perform(post("/sys/config/updateThirdPayAmount.do").session(s).param("thirdconfigAli", "").param("thirdconfigAliTwo", "").param("thirdconfigWx", "300"));
+		assertEquals("1 300", q("select group_concat(amounts order by which_one separator ' ') from plat_pay_center_db.all_pay_amount_list where payName in ('t-plat','t-team')"));
+	}
+
+	@Test
+	public void payNoticeAndPayCentreRefreshReachTheStandIn() throws Exception {
+		String since = new java.text.SimpleDateFormat("HH:mm:ss.SSS").format(new java.util.Date());
+		mvc.perform(post("/sys/login/changePayInfo.do").session(s)).andExpect(content().string("SUCCESS"));
+		mvc.perform(post("/sys/config/updatePayAmountListIdxNew.do").session(s).param("obj", "{\"0\":\"1\"}"));
+		String got = new String(org.springframework.util.StreamUtils.copyToByteArray(new java.net.URL("http://localhost:8099/record").openStream()), "UTF-8");
+		String recent = java.util.Arrays.stream(got.split("\n")).filter(l -> l.substring(1, 13).compareTo(since) >= 0).collect(java.util.stream.Collectors.joining());
+		assertEquals(true, recent.contains(" /telegram/botBOT_TOKEN/sendmessage?") && recent.contains(" /paycenter/apple_api/alipay/getPayCenterType?"));
 	}
 
 	@Test

@@ -92,6 +92,7 @@ public class PayMethodInstanceController {
 		model.setRetCode(0);
 		if (which_one < 0) {
 			model.setRetMsg("参数错误");
+			return model;
 		}
 		User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
 		if (user.getLianyun_operate_flag() == 1) {

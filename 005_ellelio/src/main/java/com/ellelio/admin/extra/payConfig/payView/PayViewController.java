@@ -120,6 +120,7 @@ public class PayViewController {
 
         if (which_one < 0) {
             model.setRetMsg("参数错误");
+            return model;
         }
 
         User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
@@ -179,6 +180,7 @@ public class PayViewController {
 
         if (which_one < 0 || pay_method_id < 1) {
             model.setRetMsg("参数错误");
+            return model;
         }
 
         User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
@@ -246,7 +248,7 @@ public class PayViewController {
 
         // The list is split on ConstUtil.SPLIT_DH but is stored joined with ",".
         String []amount_arr = amounts.split(ConstUtil.SPLIT_DH);
-        if(amount_arr.length>20){
+        if(amount_arr.length>8){
             PagePrompts.inPagePromptsBlock(request,"推荐金额数量超过8个");
             return model;
         }

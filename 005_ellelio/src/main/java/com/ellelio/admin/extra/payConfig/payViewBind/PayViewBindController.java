@@ -99,6 +99,7 @@ public class PayViewBindController {
 		model.setRetCode(0);
 		if (which_one < 0 || pay_view_id < 0) {
 			model.setRetMsg("参数错误");
+			return model;
 		}
 		User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
 		// The request's which_one is used only in the range check above; the lookup always uses

@@ -83,6 +83,9 @@ public class LoginController {
     @Value("${ellelio.admin.logo}")
     private String admin_logo;
 
+    @Value("${telegram.api.url}")
+    private String telegram_api_url;
+
     //跳转到登录失败页面
     @ResponseBody
     @RequestMapping("loginError.do")
@@ -236,13 +239,13 @@ public class LoginController {
 							 noticeStr1=noticeStr.substring(kk*200, (kk+1)*200);
 						 }
 						 noticeStr1=URLEncoder.encode(noticeStr1);	 
-						 String noticehurl="https://api.telegram.org/botBOT_TOKEN/sendmessage?chat_id=CHAT_ID&text="+noticeStr1;				
+						 String noticehurl=telegram_api_url+"/botBOT_TOKEN/sendmessage?chat_id=CHAT_ID&text="+noticeStr1;				
 						 String noticedata="";
 						 noticedata = getGetDateByUrl(noticehurl);			
 					 }	 
 				 }else{
 					 noticeStr=URLEncoder.encode(noticeStr);	 
-					 String noticehurl="https://api.telegram.org/botBOT_TOKEN/sendmessage?chat_id=CHAT_ID&text="+noticeStr;			
+					 String noticehurl=telegram_api_url+"/botBOT_TOKEN/sendmessage?chat_id=CHAT_ID&text="+noticeStr;			
 					 String noticedata="";
 					 noticedata = getGetDateByUrl(noticehurl);			
 				 }

@@ -31,6 +31,7 @@ import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.servlet.ModelAndView;
@@ -44,6 +45,7 @@ public class PayTypeConfigController {
 	@Resource private RedisUpdateService redisUpdateService;
 	@Autowired private RedisPayTypeListService redisPayTypeListService;
     @Autowired private PayAmountListConfigRedis payAmountListConfigRedis;
+    @Value("${paycenter.url}") private String payCenterUrl;
 	
 	public static String QUERY_VIEW = "redirect:/sys/config/payTypeConfig.do";
 	
@@ -145,14 +147,14 @@ public class PayTypeConfigController {
         Date d = new Date();
         long timeseq = d.getTime();
         String timeseqstr = String.valueOf(timeseq);
-        String hurl = "http://opapi.paycenter.example/apple_api/alipay/getPayCenterType?time=" + timeseqstr;
+        String hurl = payCenterUrl + "/apple_api/alipay/getPayCenterType?time=" + timeseqstr;
         if (team_tag > 0) {
-            hurl = "http://opapi.paycenter.example/apple_api/alipay/getLianPayCenterType?type=" + team_tag;
+            hurl = payCenterUrl + "/apple_api/alipay/getLianPayCenterType?type=" + team_tag;
         }
         getGetDateByUrl(hurl);
         
         if (team_tag <= 0) {
-            hurl = "http://opapi.paycenter.example/apple_api/alipay/getLianPayCenterType?type=1";
+            hurl = payCenterUrl + "/apple_api/alipay/getLianPayCenterType?type=1";
             getGetDateByUrl(hurl);
         }
 
@@ -184,6 +186,7 @@ public class PayTypeConfigController {
         	param.setAmounts(thirdconfigWx);
         }
         if (teamTag) {
+        	param.setWhich_one(user.getTeam_tag());
         	rtcode = payTypeConfigService.updateThirdByPayTypeLY(param);
         } else {
             rtcode = payTypeConfigService.updateThirdByPayType(param);
