@@ -13,9 +13,9 @@
 类型 <input type="text" name="type" value="${exchangeUserOrder.type}">
 <input type="submit" value="查询">
 </form>
-<table border="1"><tr><th>玩家ID</th><th>昵称</th><th>手机</th><th>类型</th><th>支付宝</th><th>银行卡</th></tr>
-<c:forEach items="${pageInfo.resultList}" var="o"><tr><td>${o.user_id}</td><td><c:out value="${o.account_nickname}"/></td><td><c:out value="${o.account_mobile}"/></td>
-<td>${o.type}</td><td><c:out value="${o.alipay_no}"/></td><td><c:out value="${o.bank_no}"/></td></tr></c:forEach>
+<table border="1"><tr><th>订单号</th><th>玩家ID</th><th>昵称</th><th>手机</th><th>类型</th><th>支付宝</th><th>银行卡</th><th>金额</th><th>状态</th><th>时间</th></tr>
+<c:forEach items="${pageInfo.resultList}" var="o"><tr><td><c:out value="${o.order_no}"/></td><td>${o.user_id}</td><td><c:out value="${o.account_nickname}"/></td><td><c:out value="${o.account_mobile}"/></td>
+<td>${o.type}</td><td><c:out value="${o.alipay_no}"/></td><td><c:out value="${o.bank_no}"/></td><td>${o.exchange_amount}</td><td>${o.order_status}</td><td>${o.create_time}</td></tr></c:forEach>
 </table>
 <c:url var="pl" value="/gameuser/exchageRecord.do"><c:param name="user_id" value="${exchangeUserOrder.user_id}"/><c:param name="account_mobile" value="${exchangeUserOrder.account_mobile}"/><c:param name="account_nickname" value="${exchangeUserOrder.account_nickname}"/><c:param name="type" value="${exchangeUserOrder.type}"/></c:url>
 <admin:page curPageNo="${pageInfo.currentPage}" totalCount="${pageInfo.allCounts}" pageCount="${pageInfo.pageSize}" pageLink="${pl}&pageNo={0}"/>

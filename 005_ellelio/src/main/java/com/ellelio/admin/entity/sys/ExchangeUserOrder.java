@@ -13,6 +13,10 @@ public class ExchangeUserOrder extends BaseForm {
 	private String alipay_no;
 	private String bank_no;
 	private int search_flag;
+	private String order_no;
+	private Long exchange_amount;
+	private Integer order_status;
+	private String create_time;
 
 	public Integer getUser_id() {
 		return user_id;
@@ -68,5 +72,37 @@ public class ExchangeUserOrder extends BaseForm {
 
 	public void setSearch_flag(int search_flag) {
 		this.search_flag = search_flag;
+	}
+
+	public String getOrder_no() {
+		return order_no;
+	}
+
+	public void setOrder_no(String order_no) {
+		this.order_no = order_no;
+	}
+
+	public Long getExchange_amount() {
+		return exchange_amount;
+	}
+
+	public void setExchange_amount(Long exchange_amount) {
+		this.exchange_amount = exchange_amount;
+	}
+
+	public Integer getOrder_status() {
+		return order_status;
+	}
+
+	public void setOrder_status(Integer order_status) {
+		this.order_status = order_status;
+	}
+
+	public String getCreate_time() {
+		return create_time;
+	}
+
+	public void setCreate_time(String create_time) {
+		this.create_time = create_time;
 	}
 }

@@ -18,7 +18,7 @@ public class CustomerMessagesTest extends AdminTestBase {
 	@After
 	public void clean() {
 		for (String t : new String[] { "customer_question", "customer_tg_question" })
-			jdbcTemplateMainReadWrite.update("delete from qp_web_operating_db." + t + " where user_id = 980101");
+			jdbcTemplateMainReadWrite.update("delete from qp_web_operating_db." + t + " where user_id = 980101 or answer_conetent = 't-none'");
 		for (String t : new String[] { "customer_quick_answer", "customer_tg_quick_answer" })
 			jdbcTemplateMainReadWrite.update("delete from qp_web_operating_db." + t + " where content like 't-%'");
 	}
@@ -57,6 +57,18 @@ public class CustomerMessagesTest extends AdminTestBase {
 				.andExpect(content().string("1"));
 		// a missing row on re-read fails the reply: empty body
 		mvc.perform(post("/sys/sysCustomer/updateCustomerAction.do").session(s).param("key_id", "-1")).andExpect(content().string(""));
+	}
+
+	@Test
+	public void messageWithoutPlayer() throws Exception {
+		// a message sent with no player id is stored for player 0, and the unfiltered lists still open
+		MockHttpSession s = login();
+		for (String box : new String[] { "sysCustomer/queryCustomer", "sysTgCustomer/queryTgCustomer" }) {
+			String base = "/sys/" + box.substring(0, box.indexOf('/'));
+			mvc.perform(post(base + "/sendCustomerMessage.do").session(s).param("answer_conetent", "t-none")).andExpect(content().string("1"));
+			mvc.perform(post("/sys/" + box + ".do").session(s)).andExpect(view().name("sys/" + box));
+		}
+		assertEquals(1, count("select count(*) from qp_web_operating_db.customer_question where answer_conetent = 't-none' and user_id = 0"));
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.ellelio.admin.entity.base.BasePageEntity;
+import com.ellelio.admin.entity.sys.ExchangeUserOrder;
+import com.ellelio.admin.entity.sys.customer.PayOrderRecordStatistics;
 import com.ellelio.admin.web.AdminTestBase;
 
 /** Recharge records and top-up, pay orders, exchange orders, the player's order pages (issue 13). */
@@ -37,7 +39,7 @@ public class PayOrdersTest extends AdminTestBase {
 		jdbcTemplateMainReadWrite.update("insert into qp_game_coin_db.coin_data values (980401,0,0)");
 		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.pay_order_record(order_no,user_id,channel_id,plan_pay,pay_type_id,status,which_one) values ('T-OR-1',980401,'tch401',50000,1,0,0)");
 		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.pay_user_order(order_no,user_id,order_nick_name,order_actual_amount,order_channel,order_state) values ('T-PU-1',980401,'t',100,'tch401',1),('T-PU-2',980401,'t',50,'tch401',1)");
-		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.exchange_user_order(order_no,user_id,type,account_mobile) values ('T-EX-1',980401,7,'13800004444')");
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.exchange_user_order(order_no,user_id,type,account_mobile,exchange_amount) values ('T-EX-1',980401,7,'13800004444',300)");
 	}
 
 	@After
@@ -82,6 +84,12 @@ public class PayOrdersTest extends AdminTestBase {
 		// amounts are scaled by 100: 500 + 10 gives 51000 coins
 		assertEquals("1 50000 1000 51000", q("select concat_ws(' ',status,actual_pay,give_coin,add_coin) from plat_pay_db.pay_order_record where order_no='T-OR-1'"));
 		assertEquals("51000", q("select game_coin from qp_game_coin_db.coin_data where user_id=980401"));
+		// the summary rows count the listed order: paid, none failed, the success row carries the paid count
+		String sums = "";
+		for (Object o : (java.util.List<?>) mvc.perform(post("/sys/rechargeRecord/queryRechargeRecord.do").session(s).param("user_id", "980401")).andReturn()
+				.getModelAndView().getModel().get("payOrderRecordStatisticsList"))
+			sums += ((PayOrderRecordStatistics) o).getPay_type_id() + ":" + ((PayOrderRecordStatistics) o).getNum() + " ";
+		assertEquals("1:1 -100:1 -200:0 -300:1 ", sums);
 		assertEquals("1", q("select pay_times from plat_user_db.user_payment where user_id=980401"));
 		mvc.perform(post("/gameuser/rechargeRecord.do").session(s).param("user_id", "980401")).andExpect(view().name("gameuser/rechargeRecord"));
 		assertEquals(1, total("/gameuser/rechargeRecord.do", "user_id", "980401"));
@@ -104,6 +112,10 @@ public class PayOrdersTest extends AdminTestBase {
 				.andExpect(view().name("sys/sysExchangeUserOrder/queryExchangeUserOrder")).andExpect(model().attribute("search_flag", 1));
 		assertEquals(1, total("/sys/sysExchangeUserOrder/queryExchangeUserOrder.do", "type", "7"));
 		assertEquals(1, total("/gameuser/exchageRecord.do", "user_id", "980401"));
+		// the rows carry the order number, amount, status and time
+		ExchangeUserOrder o = (ExchangeUserOrder) ((BasePageEntity<?>) mvc.perform(post("/gameuser/exchageRecord.do").session(s).param("user_id", "980401"))
+				.andReturn().getModelAndView().getModel().get("pageInfo")).getResultList().get(0);
+		assertEquals("T-EX-1 300 0 true", o.getOrder_no() + " " + o.getExchange_amount() + " " + o.getOrder_status() + " " + (o.getCreate_time() != null));
 	}
 
 	@Test
