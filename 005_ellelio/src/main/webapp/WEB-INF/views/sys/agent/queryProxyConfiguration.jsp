@@ -13,6 +13,7 @@
 <tr><td>${p.which_one}</td><td>${p.prom_type}</td><td><c:out value="${p.remark}"/></td><td>${p.coin_type}</td><td>${p.coin_rate}</td><td>${p.tourist_coin}</td><td>${p.phone_coin}</td><td>${p.exchange_rate}</td><td>${p.channel_lianyun_flag}</td>
 <td><form method="post" action="${ctx}/sys/agent/updateProxyConfiguration.do"><input type="hidden" name="which_one" value="${p.which_one}">
 <input type="hidden" name="prom_type" value="${p.prom_type}"><input type="hidden" name="coin_type" value="${p.coin_type}">
+<input type="hidden" name="phone_coin_multiple" value="${p.phone_coin_multiple}"><input type="hidden" name="independent_config_flag" value="${p.independent_config_flag}"><input type="hidden" name="u_coin" value="${p.u_coin}">
 备注 <input type="text" name="remark" value="<c:out value="${p.remark}"/>"> 游客赠送 <input type="text" name="tourist_coin" value="${p.tourist_coin}"> <input type="submit" value="修改"></form>
 <a href="${ctx}/sys/agent/delProxyConfiguration.do?which_one=${p.which_one}">删除</a> <a href="${ctx}/sys/agent/ajaxGetTeamTagList.do?team_tag=${p.which_one}">大厅版本</a></td></tr>
 </c:forEach>

@@ -46,6 +46,7 @@ public class PromotionTest extends AdminTestBase {
 		jdbcTemplateMainReadWrite.update("delete from " + A + "agent_bulletin where content like 'T-%'");
 		jdbcTemplateMainReadWrite.update("delete from " + A + "promotion_which_one where remark like 'T-%'");
 		jdbcTemplateMainReadWrite.update("delete from config_plat_db.config_share_url where remark like 'T-%'");
+		jdbcTemplateMainReadWrite.update("delete from config_plat_db.config_lobby_version_list where channel_id like 'T-lv%'");
 		jdbcTemplateMainReadWrite.update("delete from qp_coin_interface_db.currency_bankcoin_log where user_id between 880000 and 889999");
 	}
 
@@ -104,6 +105,7 @@ public class PromotionTest extends AdminTestBase {
 		assertEquals(1, ((BasePageEntity<?>) model(r, "pageInfo")).getAllCounts());
 		int id = count("select id from " + A + "recharge_agent where login_name='T-ra'");
 		assertTrue(body("/sys/agent/updateRechargeAgent.do", "id", "" + id, "googleAuther", "T-SECRET").contains("\"status\":\"1\""));
+		assertTrue(body("/sys/agent/updateRechargeAgent.do", "id", "" + id).contains("更新失败"));
 		assertEquals(16, body("/sys/agent/getGoogleAutherCode.do").length());
 	}
 
@@ -211,12 +213,17 @@ public class PromotionTest extends AdminTestBase {
 		call("/sys/agent/updateAgentBulletin.do", "id", "0", "content", "T-x");
 		assertEquals("修改失败！", prompt());
 		assertEquals("error", ((PagePrompts) s.getAttribute("pagePrompts")).getPromptsType());
-		assertEquals("1", body("/sys/agent/sevaProxyConfiguration.do", "prom_type", "0", "coin_type", "0", "remark", "T-plat"));
+		assertEquals("1", body("/sys/agent/sevaProxyConfiguration.do", "prom_type", "0", "coin_type", "0", "remark", "T-plat", "coin_rate", "100"));
 		int w = count("select which_one from " + A + "promotion_which_one where remark='T-plat'");
 		assertEquals("sys/agent/queryProxyConfiguration", view(call("/sys/agent/queryProxyConfiguration.do")));
 		assertEquals("1", body("/sys/agent/updateProxyConfiguration.do", "which_one", "" + w, "prom_type", "0", "remark", "T-plat2"));
+		// a column the form does not send keeps its value
+		assertEquals(100, count("select coin_rate from " + A + "promotion_which_one where which_one=" + w));
 		assertTrue(body("/sys/agent/refresh_redis.do", "prom_type", "0").matches("\\{\"status\":\"[1-9]\\d*\"\\}"));
-		call("/sys/agent/ajaxGetTeamTagList.do", "team_tag", "" + w);
+		// only the team's lobby versions
+		jdbcTemplateMainReadWrite.update("insert into config_plat_db.config_lobby_version_list(channel_id,all_promotion_config) values ('T-lv1',?),('T-lv2',?)", w, w + 1);
+		String lobbies = body("/sys/agent/ajaxGetTeamTagList.do", "team_tag", "" + w);
+		assertTrue(lobbies, lobbies.contains("T-lv1") && !lobbies.contains("T-lv2"));
 		assertEquals("1", body("/sys/agent/delProxyConfiguration.do", "which_one", "" + w));
 		// with prom_type > 0 the game configs are copied from the template rows (which_one 0): none give 0, so -1;
 		// a positive coin_type adds exchange type 3 only
