@@ -3,6 +3,7 @@ package com.ellelio.admin.service.customer;
 import com.ellelio.admin.dao.sub.read.MemberListReadDao;
 import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.entity.sys.customer.MemberList;
+import com.ellelio.admin.util.IPUtil;
 
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -36,7 +37,7 @@ public class MemberListService {
 	}
 
 	/**
-	 * 导出会员列表为 xlsx：没有数据返回 0，超过 50 万行返回 2 且不导出，导出后返回 1
+	 * 导出会员列表为 xlsx（地区按注册 IP 查询）：没有数据返回 0，超过 50 万行返回 2 且不导出，导出后返回 1
 	 */
 	public int exportExcel(HttpServletResponse response, HttpServletRequest request, List<MemberList> dataLists) throws Exception {
 		if (dataLists == null || dataLists.isEmpty()) {
@@ -56,7 +57,7 @@ public class MemberListService {
 			MemberList m = dataLists.get(i);
 			Object[] values = {m.getUser_id(), m.getRegister_time(), m.getRegister_ip(), m.getRegister_channel(),
 					m.getChannel_name(), m.getAccount_mobile(), m.getGame_coin(), m.getBank_coin(), m.getPay_amount(),
-					m.getExchange_amount(), m.getHostory_netscore(), m.getDay_netscore(), m.getArea()};
+					m.getExchange_amount(), m.getHostory_netscore(), m.getDay_netscore(), m.getRegister_ip() == null ? null : IPUtil.getCityInfo(m.getRegister_ip())};
 			row = sheet.createRow(i + 1);
 			for (int j = 0; j < values.length; j++) {
 				row.createCell(j).setCellValue(values[j] == null ? "" : values[j].toString());

@@ -41,7 +41,7 @@ public class PlayersTest extends AdminTestBase {
 	@After
 	public void clean() {
 		for (String t : new String[] { "plat_user_db.user_register", "qp_game_user_db.game_online_status", "qp_game_coin_db.coin_data",
-				"plat_user_db.user_disable_nogood", "qp_game_user_db.user_kickout_record" })
+				"plat_user_db.user_disable_nogood", "qp_game_user_db.user_kickout_record", "plat_report.user_leaderboard_daily" })
 			jdbcTemplateMainReadWrite.update("delete from " + t + " where user_id in (980001,980002)");
 		jdbcTemplateMainReadWrite.update("delete from plat_user_db.user_disable_machine where disable_machine='T-M1'");
 		jdbcTemplateMainReadWrite.update("delete from plat_user_db.user_stop_players where machine_serial='T-S1'");
@@ -101,6 +101,21 @@ public class PlayersTest extends AdminTestBase {
 		// A result of 0 counts as failure even when nothing was thrown.
 		mvc.perform(post("/sys/stopPlayers/updateStopPlayers.do").session(s).param("key_id", "-5").param("disable_status", "1"))
 				.andExpect(content().string("0"));
+	}
+
+	@Test
+	public void memberTotalsAndSort() throws Exception {
+		jdbcTemplateMainReadWrite.update("insert into plat_report.user_leaderboard_daily(gather_time,user_id,pay_amount,exchange_amount,today_win_lose)"
+				+ " values (curdate(),980001,500,30,-20),(curdate() - interval 1 day,980001,0,0,70),(curdate(),980002,100,0,0)");
+		// sort_value 1: the larger recharge first; the totals come from the daily player report
+		String rows = "";
+		for (Object o : ((com.ellelio.admin.entity.base.BasePageEntity<?>) mvc.perform(post("/sys/member/queryMemberList.do").session(s).param("sort_value", "1")
+				.param("begin_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))).andReturn().getModelAndView().getModel().get("pageInfo")).getResultList()) {
+			com.ellelio.admin.entity.sys.customer.MemberList m = (com.ellelio.admin.entity.sys.customer.MemberList) o;
+			if (m.getUser_id() / 10 == 98000)
+				rows += m.getUser_id() + ":" + m.getPay_amount() + "/" + m.getExchange_amount() + "/" + m.getHostory_netscore() + "/" + m.getDay_netscore() + " ";
+		}
+		assertEquals("980001:500/30/50/-20 980002:100/0/0/0 ", rows);
 	}
 
 	@Test
