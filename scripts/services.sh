@@ -24,7 +24,7 @@ redis-cli SET redis:websocket:port 8097 >/dev/null
 redis-cli SET ellelio:pay:channel:test:domain http://localhost:8099/pay/test >/dev/null
 # roles allowed to see full phone numbers in the SMS log (MobileSendLogController needs an entry per role): the super-admin role 2
 redis-cli HSET ellelio:role:show:phone 2 1 >/dev/null
-# roles allowed to see bank, Alipay and machine numbers unmasked (player pages, issue 12 GameUserController needs an entry per role): role 2
+# roles allowed to see bank, Alipay and machine numbers unmasked (player pages, GameUserController needs an entry per role): role 2
 redis-cli HSET ellelio:role:show:sensitive 2 1 >/dev/null
 mysql -uroot -e "CREATE USER IF NOT EXISTS 'ellelio'@'localhost' IDENTIFIED BY 'ellelio'; GRANT ALL ON *.* TO 'ellelio'@'localhost'; FLUSH PRIVILEGES;"
 for f in $(ls 005_ellelio/src/main/resources/sql/*.sql 2>/dev/null | grep -v '/seed' ) $(ls 005_ellelio/src/main/resources/sql/seed*.sql 2>/dev/null); do

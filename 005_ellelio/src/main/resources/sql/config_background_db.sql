@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS config_background_db;
 CREATE DATABASE config_background_db DEFAULT CHARACTER SET utf8mb4;
 USE config_background_db;
 
--- issue 11 (game records and logs): in-game mail / customer-service replies (EmailLogDto, ClubConfigCustomServiceUserRecordDAOImpl)
+-- in-game mail / customer-service replies (EmailLogDto, ClubConfigCustomServiceUserRecordDAOImpl)
 CREATE TABLE IF NOT EXISTS config_custom_service_user_record (
   key_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   user_id INT DEFAULT 0,
@@ -20,7 +20,7 @@ CREATE TABLE IF NOT EXISTS config_custom_service_user_record (
   channel_id VARCHAR(64),
   channel_name VARCHAR(255)
 );
--- issue 12 (h1213): black-listed player ids ("black numbers", GameUserController.saveBatchNumber; ConfigBlackUserRecordDAOImpl)
+-- black-listed player ids ("black numbers", GameUserController.saveBatchNumber; ConfigBlackUserRecordDAOImpl)
 CREATE TABLE IF NOT EXISTS config_disable_black_id (
   user_id INT PRIMARY KEY, disable_status INT DEFAULT 1, real_name VARCHAR(64), enable_remark VARCHAR(255), create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;

@@ -2,7 +2,7 @@
 DROP DATABASE IF EXISTS config_game_db;
 CREATE DATABASE config_game_db DEFAULT CHARACTER SET utf8mb4;
 USE config_game_db;
--- issue 12 (h1213): risk control: game pools, slot (tiger) pools, slot table buffers and the change log (OnlineRiskController)
+-- risk control: game pools, slot (tiger) pools, slot table buffers and the change log (OnlineRiskController)
 CREATE TABLE IF NOT EXISTS config_game_pool (
   game_id INT NOT NULL, server_id INT NOT NULL, game_name VARCHAR(64), server_name VARCHAR(64), pool_lower_limit BIGINT DEFAULT 0,
   pool_upper_limit BIGINT DEFAULT 0, pool_num BIGINT DEFAULT 0, update_time DATETIME DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY (game_id, server_id)
@@ -25,7 +25,7 @@ CREATE TABLE IF NOT EXISTS config_game_risk_log (
   opt_type INT, create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 10: game room / server-process settings
+-- game room / server-process settings
 USE config_game_db;
 CREATE TABLE IF NOT EXISTS config_room_setting (
   server_id INT NOT NULL PRIMARY KEY,
@@ -64,7 +64,7 @@ CREATE TABLE IF NOT EXISTS config_room_setting (
   draw_exp INT
 );
 
--- issue 10: the game list (names of the games in the core-library game-count push, /job/start/gameNum)
+-- the game list (names of the games in the core-library game-count push, /job/start/gameNum)
 USE config_game_db;
 CREATE TABLE IF NOT EXISTS config_game_list (
   game_id INT NOT NULL PRIMARY KEY,

@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS config_lianyun_admin;
 CREATE DATABASE config_lianyun_admin DEFAULT CHARACTER SET utf8mb4;
 USE config_lianyun_admin;
 
--- issue 10: agents' daily income (playerId, dayIncome, createTime), pushed by /job/start/userTask
+-- agents' daily income (playerId, dayIncome, createTime), pushed by /job/start/userTask
 USE config_lianyun_admin;
 CREATE TABLE IF NOT EXISTS pr_daytax (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,

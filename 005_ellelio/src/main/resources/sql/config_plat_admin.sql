@@ -254,7 +254,7 @@ CREATE TABLE log_operate_service_field_url (
   service_name VARCHAR(255)
 );
 
--- issue 8: plugin settings, pop-up pickers, custom reports, system news (plugin), map sizes
+-- plugin settings, pop-up pickers, custom reports, system news (plugin), map sizes
 CREATE TABLE admin_plugin_table (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   plugin_id INT DEFAULT 0,
@@ -438,7 +438,7 @@ CREATE TABLE admin_report_upload_file_path (
   file_path VARCHAR(1000)
 );
 
--- issue 11 (game records and logs): coin operation log, fortune-card changes, in-game mail log, first-turnover activity
+-- coin operation log, fortune-card changes, in-game mail log, first-turnover activity
 CREATE TABLE admin_coin_operate_log (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   user_id INT DEFAULT 0,
@@ -484,12 +484,12 @@ CREATE TABLE first_activity_log (
   turnover BIGINT DEFAULT 0,
   create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
--- issue 7: operators, roles, portals: the creating role of an operator, the default portal of a role, a panel plugin's own SQL
+-- operators, roles, portals: the creating role of an operator, the default portal of a role, a panel plugin's own SQL
 ALTER TABLE admin_login_user ADD COLUMN IF NOT EXISTS parent_role_id INT DEFAULT 0;
 ALTER TABLE admin_portal_role ADD COLUMN IF NOT EXISTS default_flag INT DEFAULT 0;
 ALTER TABLE admin_panel_plugins ADD COLUMN IF NOT EXISTS panel_sql TEXT;
 
--- issue 9: phone call-back assignments (operator tel_user_id calls player user_id) and their daily statistics per team
+-- phone call-back assignments (operator tel_user_id calls player user_id) and their daily statistics per team
 USE config_plat_admin;
 CREATE TABLE phone_maintenance (
   id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
@@ -515,7 +515,7 @@ CREATE TABLE phone_maintenance_static (
   give_away_gold INT DEFAULT 0
 );
 
--- issue 6 (login, main page): platform daily data read by the test page testZhaoShang (LobbySystemBulletinReadDAO.getProxyDataOne)
+-- platform daily data read by the test page testZhaoShang (LobbySystemBulletinReadDAO.getProxyDataOne)
 CREATE TABLE proxy_data (
   id INT AUTO_INCREMENT PRIMARY KEY,
   proxy_type INT DEFAULT 0,
@@ -528,7 +528,7 @@ CREATE TABLE proxy_data (
   recharge_count INT DEFAULT 0
 );
 
--- issue 15 (data drilling): target types, targets, item types, items, models with their target/item/role configs,
+-- target types, targets, item types, items, models with their target/item/role configs,
 -- role grants of targets and items, users' click records and quick reports
 CREATE TABLE drilling_target_type (
   target_type_id INT NOT NULL PRIMARY KEY,
@@ -610,7 +610,7 @@ CREATE TABLE drilling_quick_report (
   item_ids VARCHAR(1024)
 );
 
--- issue 10: promotion teams ("which_one"; ProxyConfiguration), which the H5 channel, phone-limit and report screens read
+-- promotion teams ("which_one"; ProxyConfiguration), which the H5 channel, phone-limit and report screens read
 USE config_plat_admin;
 CREATE TABLE IF NOT EXISTS promotion_which_one (
   which_one INT NOT NULL PRIMARY KEY,
@@ -643,7 +643,7 @@ CREATE TABLE IF NOT EXISTS promotion_which_one (
   u_coin BIGINT DEFAULT 0
 );
 
--- issue 14: blockchain screens (users, whitelist, blind boxes, coin exchange, team relation)
+-- blockchain screens (users, whitelist, blind boxes, coin exchange, team relation)
 USE config_plat_admin;
 CREATE TABLE ob_user (
   user_id INT NOT NULL PRIMARY KEY,
@@ -705,7 +705,7 @@ CREATE TABLE ob_exchange_operate_log (
   create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 14: recharge agents (代充)
+-- recharge agents (代充)
 USE config_plat_admin;
 CREATE TABLE recharge_agent (
   id INT AUTO_INCREMENT PRIMARY KEY,
@@ -716,7 +716,7 @@ CREATE TABLE recharge_agent (
   UNIQUE KEY uk_login_name (login_name)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 14: promotion (referral) info, links, relations, daily counts, parent-change log
+-- promotion (referral) info, links, relations, daily counts, parent-change log
 USE config_plat_admin;
 CREATE TABLE promotion_info (
   user_id INT NOT NULL PRIMARY KEY,
@@ -752,7 +752,7 @@ CREATE TABLE promotion_update_parent_log (
   create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 14: general agents (总代), agent teams and their daily report figures
+-- general agents (总代), agent teams and their daily report figures
 USE config_plat_admin;
 CREATE TABLE promotion_agent (
   promotion_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -798,7 +798,7 @@ CREATE TABLE agent_team_report_daily (
   PRIMARY KEY (user_id, report_date)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 14: general-agent money (permission users, log), player-agent relations, platforms
+-- general-agent money (permission users, log), player-agent relations, platforms
 USE config_plat_admin;
 CREATE TABLE permission_user (
   user_id INT NOT NULL PRIMARY KEY,
@@ -857,7 +857,7 @@ BEGIN
 END$$
 DELIMITER ;
 
--- issue 14: agent bulletins; per-platform game proportions (the platforms are promotion_which_one, issue 10)
+-- agent bulletins; per-platform game proportions (the platforms are promotion_which_one)
 USE config_plat_admin;
 CREATE TABLE agent_bulletin (
   id INT AUTO_INCREMENT PRIMARY KEY,
@@ -874,7 +874,7 @@ CREATE TABLE promotion_game_percent (
   PRIMARY KEY (which_one, game_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 14: activities ("phone recall"): configurations per platform, gift records, per-user statistics
+-- activities ("phone recall"): configurations per platform, gift records, per-user statistics
 USE config_plat_admin;
 CREATE TABLE activity_info_config (
   activity_id INT NOT NULL,

@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS config_plat_db;
 CREATE DATABASE config_plat_db DEFAULT CHARACTER SET utf8mb4;
 USE config_plat_db;
 
--- issue 9: lobby content (notices, no-notice channels, system notices, lobby bulletins, banners, quick-chat phrases)
+-- lobby content (notices, no-notice channels, system notices, lobby bulletins, banners, quick-chat phrases)
 USE config_plat_db;
 CREATE TABLE config_notice (
   bull_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
@@ -57,7 +57,7 @@ CREATE TABLE config_light_chat (
   chat_content VARCHAR(500)
 );
 
--- issue 10: game-client configuration (channels, game versions, lobby versions, H5 channels, node IPs, phone-number limits)
+-- game-client configuration (channels, game versions, lobby versions, H5 channels, node IPs, phone-number limits)
 USE config_plat_db;
 CREATE TABLE IF NOT EXISTS config_channelinfo_id (
   channel_id VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -165,7 +165,7 @@ CREATE TABLE IF NOT EXISTS config_register_phone_limit (
   create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
--- issue 14: download page / share URL configuration
+-- download page / share URL configuration
 USE config_plat_db;
 CREATE TABLE config_share_url (
   type INT AUTO_INCREMENT PRIMARY KEY,
@@ -178,7 +178,7 @@ CREATE TABLE config_share_url (
   download_ios VARCHAR(512) NULL
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 10: turnover tiers of the core-library bet push (/job/start/code): a player reaching num gets tier id
+-- turnover tiers of the core-library bet push (/job/start/code): a player reaching num gets tier id
 USE config_plat_db;
 CREATE TABLE IF NOT EXISTS config_hyyl_send_num (
   id INT NOT NULL PRIMARY KEY,

@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS plat_pay_center_db;
 CREATE DATABASE plat_pay_center_db DEFAULT CHARACTER SET utf8mb4;
 USE plat_pay_center_db;
 
--- issue 6 (login, main page): Tongbao mall recharge tiers per pay type, cached to Redis by /sys/login/tongBaochangePayInfo.do (IPayTypeConfigReadDAO.getTbStaticPayAmountList)
+-- Tongbao mall recharge tiers per pay type, cached to Redis by /sys/login/tongBaochangePayInfo.do (IPayTypeConfigReadDAO.getTbStaticPayAmountList)
 CREATE TABLE tb_static_pay_amount_list (
   payType INT PRIMARY KEY,
   amounts VARCHAR(1000),
@@ -11,7 +11,7 @@ CREATE TABLE tb_static_pay_amount_list (
   maxAmount BIGINT DEFAULT 0,
   status INT DEFAULT 1
 );
--- issue 13 (h1213): payout ("代付") exchange-type configuration per team and its payout channels (DaiConfigService)
+-- payout ("代付") exchange-type configuration per team and its payout channels (DaiConfigService)
 CREATE TABLE IF NOT EXISTS exchange_type_config (
   id INT AUTO_INCREMENT PRIMARY KEY, exchange_type INT DEFAULT 0, teamTag INT DEFAULT 0, isOpen INT DEFAULT 0, exchange_flag INT DEFAULT 0,
   dai_channel_id INT DEFAULT 0, exchange_min BIGINT DEFAULT 0, exchange_max BIGINT DEFAULT 0, recommend_coin VARCHAR(255), remark VARCHAR(255)
@@ -19,7 +19,7 @@ CREATE TABLE IF NOT EXISTS exchange_type_config (
 CREATE TABLE IF NOT EXISTS exchange_channel_config (
   id INT AUTO_INCREMENT PRIMARY KEY, channel_desc VARCHAR(255), exchange_type INT DEFAULT 0, teamTag INT DEFAULT 0
 ) DEFAULT CHARSET=utf8mb4;
--- issue 13 (h1213): recharge (pay type) list shown to players, per team (which_one 0 = platform), the third-party weights per pay type,
+-- recharge (pay type) list shown to players, per team (which_one 0 = platform), the third-party weights per pay type,
 -- and the order-interval / limit switches (PayTypeConfigController)
 CREATE TABLE IF NOT EXISTS all_pay_amount_list (
   id INT AUTO_INCREMENT PRIMARY KEY, payType INT NOT NULL, payName VARCHAR(64), realType INT DEFAULT 0, amounts VARCHAR(1000), minAmount BIGINT DEFAULT 0,

@@ -2,7 +2,7 @@
 DROP DATABASE IF EXISTS plat_pay_db;
 CREATE DATABASE plat_pay_db DEFAULT CHARACTER SET utf8mb4;
 USE plat_pay_db;
--- issue 13 (h1213): player pay orders (PayUserOrder), pay order records (PayOrderRecordDto) and exchange orders (ExchangeUserOrder)
+-- player pay orders (PayUserOrder), pay order records (PayOrderRecordDto) and exchange orders (ExchangeUserOrder)
 CREATE TABLE IF NOT EXISTS pay_user_order (
   order_id INT AUTO_INCREMENT PRIMARY KEY, order_no VARCHAR(64), user_id INT, account_name VARCHAR(64), account_nickname VARCHAR(64),
   account_mobile VARCHAR(32), order_amount BIGINT DEFAULT 0, order_props_num BIGINT DEFAULT 0, order_actual_amount BIGINT DEFAULT 0,
@@ -24,10 +24,10 @@ CREATE TABLE IF NOT EXISTS exchange_user_order (
   alipay_no VARCHAR(64), bank_no VARCHAR(64), exchange_amount BIGINT DEFAULT 0, order_status INT DEFAULT 0, create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 10: the core-library push jobs (/job/start/charge): a paid order's payment time and whether it was pushed
+-- the core-library push jobs (/job/start/charge): a paid order's payment time and whether it was pushed
 USE plat_pay_db;
 ALTER TABLE pay_order_record ADD COLUMN IF NOT EXISTS transaction_time DATETIME NULL, ADD COLUMN IF NOT EXISTS send_status INT DEFAULT 0;
--- issue 13 (h1213): payment configuration (extra/payConfig JdbcTemplate services): channels, methods, types, merchants, pay views,
+-- payment configuration (extra/payConfig JdbcTemplate services): channels, methods, types, merchants, pay views,
 -- pay instances, view bindings, receiving accounts (bank, Alipay-type, digital) and the change log
 CREATE TABLE IF NOT EXISTS config_pay_channel (id INT PRIMARY KEY, name VARCHAR(64)) DEFAULT CHARSET=utf8mb4;
 CREATE TABLE IF NOT EXISTS config_pay_channel_using (id INT AUTO_INCREMENT PRIMARY KEY, pay_channel_id INT, which_one INT) DEFAULT CHARSET=utf8mb4;
@@ -78,7 +78,7 @@ CREATE TABLE IF NOT EXISTS pay_update_log (
   id INT AUTO_INCREMENT PRIMARY KEY, user_id INT, login_name VARCHAR(64), opt_type INT, table_name VARCHAR(128), before_val TEXT, after_val TEXT,
   create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
--- issue 13 (h1213): coin merchants ("银商", DiceService)
+-- coin merchants ("银商", DiceService)
 CREATE TABLE IF NOT EXISTS config_coin_merchant (
   id INT AUTO_INCREMENT PRIMARY KEY, merchant_name VARCHAR(128), user_id INT, merchant_account VARCHAR(128), sort INT DEFAULT 0, is_top INT DEFAULT 0,
   status INT DEFAULT 0, create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_time DATETIME DEFAULT CURRENT_TIMESTAMP

@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS plat_report;
 CREATE DATABASE plat_report DEFAULT CHARACTER SET utf8mb4;
 USE plat_report;
 
--- issue 16: operations report, one row per day and channel (today's row holds the live figures)
+-- operations report, one row per day and channel (today's row holds the live figures)
 USE plat_report;
 CREATE TABLE operation_report_daily (
   gather_time DATE NOT NULL,
@@ -21,7 +21,7 @@ CREATE TABLE operation_report_daily (
   PRIMARY KEY (gather_time, channel_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 16: daily system/platform totals per day, channel and platform (today's rows hold the live figures), and per game
+-- daily system/platform totals per day, channel and platform (today's rows hold the live figures), and per game
 USE plat_report;
 CREATE TABLE report_daily (
   gather_time DATE NOT NULL,
@@ -118,13 +118,13 @@ CREATE TABLE report_game_daily (
   PRIMARY KEY (gather_time, channel_id, game_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 16: currency statistics, one row per day
+-- currency statistics, one row per day
 USE plat_report;
 CREATE TABLE currency_statistics (
   statistics_date DATE NOT NULL PRIMARY KEY
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 16: daily statistical analysis per day and channel (RechargeDaily figures)
+-- daily statistical analysis per day and channel (RechargeDaily figures)
 USE plat_report;
 CREATE TABLE recharge_daily (
   gather_time DATE NOT NULL,
@@ -240,7 +240,7 @@ CREATE TABLE recharge_daily (
   PRIMARY KEY (gather_time, channel_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 16: retention of recharge users (retention_type 1) and per game (retention_type 2); player leaderboard by day; current-day users
+-- retention of recharge users (retention_type 1) and per game (retention_type 2); player leaderboard by day; current-day users
 USE plat_report;
 CREATE TABLE retention_daily (
   gather_time DATE NOT NULL,

@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS plat_user_db;
 CREATE DATABASE plat_user_db DEFAULT CHARACTER SET utf8mb4;
 USE plat_user_db;
 
--- issue 11 (game records and logs): players' login records (UserLogin, IUserLoginReadDAO.getUserLoginById)
+-- players' login records (UserLogin, IUserLoginReadDAO.getUserLoginById)
 CREATE TABLE IF NOT EXISTS user_login (
   user_id BIGINT NOT NULL PRIMARY KEY,
   all_login_count INT DEFAULT 0,
@@ -13,7 +13,7 @@ CREATE TABLE IF NOT EXISTS user_login (
   machine_serial VARCHAR(255),
   last_login_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
--- issue 12 (h1213): players (register info), bans of users, machines and stopped players
+-- players (register info), bans of users, machines and stopped players
 CREATE TABLE IF NOT EXISTS user_register (
   user_id INT PRIMARY KEY, out_account VARCHAR(64), account_nickname VARCHAR(64), account_mobile VARCHAR(32),
   register_channel VARCHAR(32), main_channel_id VARCHAR(32), channel_info VARCHAR(64), login_type INT DEFAULT 0,
@@ -36,7 +36,7 @@ CREATE TABLE IF NOT EXISTS user_stop_players (
   disable_status INT DEFAULT 1, disable_remark VARCHAR(255), enable_remark VARCHAR(255), operator VARCHAR(64),
   create_time DATETIME DEFAULT CURRENT_TIMESTAMP, release_time DATETIME NULL
 ) DEFAULT CHARSET=utf8mb4;
--- issue 12 (h1213): player accounts (nickname, mobile, password), payout details and quick-login binding (GameUserController)
+-- player accounts (nickname, mobile, password), payout details and quick-login binding (GameUserController)
 CREATE TABLE IF NOT EXISTS user_master (
   user_id INT PRIMARY KEY, account_name VARCHAR(64), account_passwd VARCHAR(64), account_nickname VARCHAR(64), account_mobile VARCHAR(32),
   account_sourceid INT DEFAULT 0, account_status INT DEFAULT 1, channel_id VARCHAR(32)
@@ -48,7 +48,7 @@ CREATE TABLE IF NOT EXISTS user_quick_login_binding (
   user_id INT PRIMARY KEY, machine_serial VARCHAR(128), binding_status INT DEFAULT 1, update_time DATETIME DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 10: the bet tier last pushed to the core library per player (out_account), /job/start/code
+-- the bet tier last pushed to the core library per player (out_account), /job/start/code
 USE plat_user_db;
 CREATE TABLE IF NOT EXISTS hyyl_user_bet_send_log (
   user_id BIGINT NOT NULL PRIMARY KEY,
@@ -56,7 +56,7 @@ CREATE TABLE IF NOT EXISTS hyyl_user_bet_send_log (
   create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   update_time DATETIME NULL
 );
--- issue 13 (h1213): players' paid totals (UserPaymentEntity; recharge top-up)
+-- players' paid totals (UserPaymentEntity; recharge top-up)
 CREATE TABLE IF NOT EXISTS user_payment (
   user_id INT NOT NULL, club_id INT NOT NULL DEFAULT 0, pay_amount BIGINT DEFAULT 0, pay_coin BIGINT DEFAULT 0, pay_times INT DEFAULT 0,
   first_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_time DATETIME DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY (user_id, club_id)

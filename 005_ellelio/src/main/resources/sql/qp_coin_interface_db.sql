@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS qp_coin_interface_db;
 CREATE DATABASE qp_coin_interface_db DEFAULT CHARACTER SET utf8mb4;
 USE qp_coin_interface_db;
 
--- issue 14: bank-coin log (written by the general-agent income job; same columns as CurrencyBankcoinLogDAOImpl)
+-- bank-coin log (written by the general-agent income job; same columns as CurrencyBankcoinLogDAOImpl)
 USE qp_coin_interface_db;
 CREATE TABLE IF NOT EXISTS currency_bankcoin_log (
   record_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -19,7 +19,7 @@ CREATE TABLE IF NOT EXISTS currency_bankcoin_log (
   operator VARCHAR(64) NULL,
   remark VARCHAR(255) NULL
 ) DEFAULT CHARSET=utf8mb4;
--- issue 12 (h1213): coin change logs (CurrencyGamecoinLogDAOImpl, CurrencyBankcoinLogDAOImpl)
+-- coin change logs (CurrencyGamecoinLogDAOImpl, CurrencyBankcoinLogDAOImpl)
 CREATE TABLE IF NOT EXISTS currency_gamecoin_log (
   id INT AUTO_INCREMENT PRIMARY KEY, user_id INT, club_id INT DEFAULT 0, site_id INT DEFAULT 0, game_id INT DEFAULT 0, server_id INT DEFAULT 0,
   source_id INT DEFAULT 0, original_number BIGINT DEFAULT 0, op_number BIGINT DEFAULT 0, create_time DATETIME DEFAULT CURRENT_TIMESTAMP,

@@ -2,7 +2,7 @@
 DROP DATABASE IF EXISTS qp_game_coin_db;
 CREATE DATABASE qp_game_coin_db DEFAULT CHARACTER SET utf8mb4;
 USE qp_game_coin_db;
--- issue 12 (h1213): players' coins (CoinDataDAOImpl)
+-- players' coins (CoinDataDAOImpl)
 CREATE TABLE IF NOT EXISTS coin_data (
   user_id INT PRIMARY KEY, game_coin BIGINT DEFAULT 0, bank_coin BIGINT DEFAULT 0
 ) DEFAULT CHARSET=utf8mb4;

@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS qp_game_compete_db;
 CREATE DATABASE qp_game_compete_db DEFAULT CHARACTER SET utf8mb4;
 USE qp_game_compete_db;
 
--- issue 16: landlord (斗地主) competition month scores, ordinary players and room hosts
+-- landlord (斗地主) competition month scores, ordinary players and room hosts
 USE qp_game_compete_db;
 CREATE TABLE compete_user_month_score (
   user_id INT NOT NULL,

@@ -2,7 +2,7 @@
 DROP DATABASE IF EXISTS qp_game_data_db;
 CREATE DATABASE qp_game_data_db DEFAULT CHARACTER SET utf8mb4;
 USE qp_game_data_db;
--- issue 12 (h1213): exchange turnover per player and the procedure that books a change to it (ExchangeTurnoverDAOImpl)
+-- exchange turnover per player and the procedure that books a change to it (ExchangeTurnoverDAOImpl)
 CREATE TABLE IF NOT EXISTS exchange_user_turnover (
   user_id BIGINT PRIMARY KEY, pay_limit BIGINT DEFAULT 0, activity_total_give BIGINT DEFAULT 0, activity_limit BIGINT DEFAULT 0,
   activity_turnover BIGINT DEFAULT 0, total_win BIGINT DEFAULT 0, activity_switch INT DEFAULT 0,
@@ -22,7 +22,7 @@ BEGIN
 END //
 DELIMITER ;
 
--- issue 10: players' daily game figures, pushed to the core library by /job/start/code and /job/start/gameNum
+-- players' daily game figures, pushed to the core library by /job/start/code and /job/start/gameNum
 USE qp_game_data_db;
 CREATE TABLE IF NOT EXISTS game_user_day_data (
   user_id INT NOT NULL,

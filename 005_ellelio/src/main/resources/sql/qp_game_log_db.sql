@@ -3,7 +3,7 @@ DROP DATABASE IF EXISTS qp_game_log_db;
 CREATE DATABASE qp_game_log_db DEFAULT CHARACTER SET utf8mb4;
 USE qp_game_log_db;
 
--- issue 11 (game records and logs): round logs (class A game_common_log, class B game_gambling_log) and their move config,
+-- round logs (class A game_common_log, class B game_gambling_log) and their move config,
 -- Kou-He bills, fishing logs (FishUserMoneyLog_<YYYYMM> for last and this month, FishUserMoneyLog_<YYYYMMdd> around today)
 CREATE TABLE game_common_log_move_config (
   targettable VARCHAR(64) NOT NULL PRIMARY KEY,
@@ -124,11 +124,11 @@ CREATE TABLE fish_daily_log (
   game_begin DATE
 );
 
--- issue 11 (game records and logs): the hand and red-envelope columns the round renderers read (GamePaiDetail)
+-- the hand and red-envelope columns the round renderers read (GamePaiDetail)
 ALTER TABLE game_gambling_log ADD COLUMN hand_cards VARCHAR(1024), ADD COLUMN task_id INT DEFAULT 0;
 ALTER TABLE game_common_log ADD COLUMN hand_cards VARCHAR(1024), ADD COLUMN task_id INT DEFAULT 0;
 
--- issue 16: user behaviour log (one row per user action)
+-- user behaviour log (one row per user action)
 USE qp_game_log_db;
 CREATE TABLE user_behavior_log (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,

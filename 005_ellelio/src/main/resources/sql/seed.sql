@@ -1182,21 +1182,21 @@ INSERT INTO admin_portal (portal_id, portal_name, portal_type, portal_sort, defa
 INSERT INTO admin_portal_role (portal_id, role_id) VALUES (1, 2);
 INSERT INTO admin_panel (panel_id, panel_name, panel_parent, portal_id, panel_width, panel_sort, panel_state) VALUES (1, 'Welcome', 0, 1, '100%', 1, 1);
 
--- issue 8: one report/plugin/pop-up data source on this machine's MariaDB
+-- one report/plugin/pop-up data source on this machine's MariaDB
 USE config_plat_admin;
 INSERT INTO admin_data_source (source_id, source_name, source_type, source_state, driver_class, jdbc_url, user_name, password) VALUES (1, 'local MariaDB', 1, 1, 'org.mariadb.jdbc.Driver', 'jdbc:mariadb://localhost:3306/config_plat_admin', 'ellelio', 'ellelio');
 
--- issue 11 (game records and logs): the round-log move config (the tables the record screens read)
+-- the round-log move config (the tables the record screens read)
 USE qp_game_log_db;
 INSERT INTO game_common_log_move_config (targettable, basetable) VALUES ('game_gambling_log', 'game_gambling_log'), ('game_common_log', 'game_common_log');
--- issue 7: the menu group the seeded functions belong to (func_class_id 0), needed by the role rights screen; role 2's portal is its default
+-- the menu group the seeded functions belong to (func_class_id 0), needed by the role rights screen; role 2's portal is its default
 USE config_plat_admin;
 SET @h7_mode = @@SESSION.sql_mode;
 SET SESSION sql_mode = CONCAT(@@SESSION.sql_mode, ',NO_AUTO_VALUE_ON_ZERO');
 INSERT INTO admin_function_class (func_class_id, func_class_name) VALUES (0, '默认分组');
 SET SESSION sql_mode = @h7_mode;
 UPDATE admin_portal_role SET default_flag = 1 WHERE portal_id = 1 AND role_id = 2;
--- issue 13 (h1213): pay reference data the payment screens need: pay types (12 bank transfer, 17 offline Alipay, 18 digital currency are pinned by
+-- pay reference data the payment screens need: pay types (12 bank transfer, 17 offline Alipay, 18 digital currency are pinned by
 -- RechargeRecordController), pay channels (32 offline Alipay, 48 digital are its merchant selectors) and their methods, open to teams 0 and 1
 USE plat_pay_db;
 INSERT INTO config_pay_type (id, name) VALUES (1, '支付宝'), (2, '微信'), (12, '银行卡转账'), (17, '支付宝转账'), (18, '数字货币');
@@ -1204,13 +1204,13 @@ INSERT INTO config_pay_channel (id, name) VALUES (1, '通用渠道'), (32, '线�
 INSERT INTO config_pay_method (id, name, pay_type_id, bol_fixed) VALUES (1, '支付宝扫码', 1, 0), (2, '微信扫码', 2, 0), (12, '银行卡转账', 12, 0), (17, '支付宝转账', 17, 0), (18, '数字货币', 18, 0);
 INSERT INTO config_pay_channel_method (pay_channel_id, pay_method_id) VALUES (1, 1), (1, 2), (1, 12), (32, 17), (48, 18);
 INSERT INTO config_pay_channel_using (pay_channel_id, which_one) VALUES (1, 0), (1, 1), (32, 0), (32, 1), (48, 0), (48, 1);
--- issue 13 (h1213): the teams the payment screens offer (WhichOneService): 0 self-run, 1 the default team (kept if another block made them)
+-- the teams the payment screens offer (WhichOneService): 0 self-run, 1 the default team (kept if another block made them)
 USE config_plat_admin;
 INSERT IGNORE INTO promotion_which_one (which_one, remark) VALUES (0, '自营'), (1, '默认团队');
--- issue 13 (h1213): the one row of order-interval / limit switches that the pay switch screen edits
+-- the one row of order-interval / limit switches that the pay switch screen edits
 USE plat_pay_center_db;
 INSERT INTO pay_open_switch_info (id, chatpay_tag, vippay_tag, time_interval, chatpaylimt_tag, chatpaylimt_amount) VALUES (1, 0, 0, 0, 0, 0);
--- issue 13 (h1213): pay channel 15, the bank-transfer merchant selector of RechargeRecordController, open to teams 0 and 1
+-- pay channel 15, the bank-transfer merchant selector of RechargeRecordController, open to teams 0 and 1
 USE plat_pay_db;
 INSERT INTO config_pay_channel (id, name) VALUES (15, '银行卡转账');
 INSERT INTO config_pay_channel_method (pay_channel_id, pay_method_id) VALUES (15, 12);

@@ -17,7 +17,7 @@ import com.ellelio.admin.entity.activity.ActivityInfoLog;
 import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Activity configurations, gifts with review, statistics and images (issue 14). */
+/** Activity configurations, gifts with review, statistics and images. */
 public class ActivityInfoTest extends AdminTestBase {
 
 	private static final String A = "config_plat_admin.";

@@ -18,7 +18,7 @@ import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.support.util.PagePrompts;
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Blockchain users, whitelist, blind boxes, coin exchange and team relation (issue 14). */
+/** Blockchain users, whitelist, blind boxes, coin exchange and team relation. */
 public class BlockchainTest extends AdminTestBase {
 
 	private MockHttpSession s;

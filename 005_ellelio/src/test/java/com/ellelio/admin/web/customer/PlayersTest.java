@@ -16,7 +16,7 @@ import org.springframework.mock.web.MockHttpSession;
 
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Online players, rooms, stopped players, members, machine and account bans (issue 12). */
+/** Online players, rooms, stopped players, members, machine and account bans. */
 public class PlayersTest extends AdminTestBase {
 
 	@BeforeClass

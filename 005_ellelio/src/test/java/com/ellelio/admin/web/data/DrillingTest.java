@@ -26,7 +26,7 @@ import com.ellelio.admin.support.util.PagePrompts;
 import com.ellelio.admin.web.AdminTestBase;
 import com.ellelio.admin.web.data.model.DrillingSearchModel;
 
-/** Data drilling (issue 15): types, targets, items, models with their configs and grants, and a model run with its trend. */
+/** Data drilling: types, targets, items, models with their configs and grants, and a model run with its trend. */
 public class DrillingTest extends AdminTestBase {
 
 	private static final String D = "/data/drilling/";

@@ -21,7 +21,7 @@ import com.ellelio.admin.util.DateUtil;
 import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Game records and logs (issue 11): round records by game, fishing, Kou-He and tiger logs. */
+/** Game records and logs: round records by game, fishing, Kou-He and tiger logs. */
 public class GameRecordsTest extends AdminTestBase {
 
 	private static final String G = "/sys/sysGameGamblingLog/";

@@ -19,7 +19,7 @@ import com.ellelio.admin.web.AdminTestBase;
 
 import redis.clients.jedis.Jedis;
 
-/** Coin operations, fortune cards, operator log-ins, SMS log and in-game mail (issue 11). */
+/** Coin operations, fortune cards, operator log-ins, SMS log and in-game mail. */
 public class LogScreensTest extends AdminTestBase {
 
 	private MockHttpSession s;

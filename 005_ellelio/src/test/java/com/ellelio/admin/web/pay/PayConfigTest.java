@@ -19,7 +19,7 @@ import org.springframework.mock.web.MockMultipartFile;
 import com.ellelio.admin.entity.sys.User;
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Payment configuration (payConfig/*), payout config, coin merchants and robot coins (issue 13). Rows use team 0 and names starting with "t-". */
+/** Payment configuration (payConfig/*), payout config, coin merchants and robot coins. Rows use team 0 and names starting with "t-". */
 public class PayConfigTest extends AdminTestBase {
 
 	@BeforeClass

@@ -19,7 +19,7 @@ import com.ellelio.admin.entity.sys.ExchangeUserOrder;
 import com.ellelio.admin.entity.sys.customer.PayOrderRecordStatistics;
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Recharge records and top-up, pay orders, exchange orders, the player's order pages (issue 13). */
+/** Recharge records and top-up, pay orders, exchange orders, the player's order pages. */
 public class PayOrdersTest extends AdminTestBase {
 
 	@BeforeClass

@@ -10,7 +10,7 @@ import org.springframework.test.web.servlet.ResultActions;
 
 import com.ellelio.admin.web.AdminTestBase;
 
-/** PopManagerController (/pop/, issue 8): the JSON of the pop-up pickers. */
+/** PopManagerController (/pop/): the JSON of the pop-up pickers. */
 public class PopManagerTest extends AdminTestBase {
 
 	private ResultActions pop(String url, String... params) throws Exception {

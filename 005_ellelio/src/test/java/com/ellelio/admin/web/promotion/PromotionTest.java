@@ -19,7 +19,7 @@ import com.ellelio.admin.support.util.PagePrompts;
 import com.ellelio.admin.web.AdminTestBase;
 import com.ellelio.admin.web.promotion.entity.AgentTeamReport;
 
-/** Download pages, recharge agents, promotion links, general agents, agent teams, bulletins, tokens (issue 14). */
+/** Download pages, recharge agents, promotion links, general agents, agent teams, bulletins, tokens. */
 public class PromotionTest extends AdminTestBase {
 
 	private static final String A = "config_plat_admin.";

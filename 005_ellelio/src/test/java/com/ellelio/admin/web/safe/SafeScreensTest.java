@@ -21,7 +21,7 @@ import com.ellelio.admin.web.safe.model.OperatorInfoModel;
 
 import redis.clients.jedis.Jedis;
 
-/** Operators, roles and data permissions (issue 7): one test a job, then the rules. Own ids 9770-9779, names h7t. */
+/** Operators, roles and data permissions: one test a job, then the rules. Own ids 9770-9779, names h7t. */
 public class SafeScreensTest extends ScreenTestBase {
 
 	@Before

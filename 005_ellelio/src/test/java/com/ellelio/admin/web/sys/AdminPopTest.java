@@ -22,7 +22,7 @@ import com.ellelio.admin.web.AdminTestBase;
 import com.ellelio.admin.web.sys.model.AdminPopModel;
 
 /**
- * AdminPopManagerController (/sys/adminpop/, issue 8): pop-up 9801 picks rows 9801-9899 of config_plat_admin.news on data
+ * AdminPopManagerController (/sys/adminpop/): pop-up 9801 picks rows 9801-9899 of config_plat_admin.news on data
  * source 1; its SQL carries a channel-list marker that every lookup resolves for the operator.
  */
 public class AdminPopTest extends AdminTestBase {

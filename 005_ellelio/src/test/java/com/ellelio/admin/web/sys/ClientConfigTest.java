@@ -21,7 +21,7 @@ import com.ellelio.admin.web.AdminTestBase;
 
 import redis.clients.jedis.Jedis;
 
-/** Game and lobby versions, H5 channels, rooms, node IPs, phone limits, brush numbers, Redis refresh, push jobs (issue 10). */
+/** Game and lobby versions, H5 channels, rooms, node IPs, phone limits, brush numbers, Redis refresh, push jobs. */
 public class ClientConfigTest extends AdminTestBase {
 
 	MockHttpSession s;

@@ -34,7 +34,7 @@ import com.ellelio.admin.web.AdminTestBase;
 import redis.clients.jedis.Jedis;
 
 /**
- * CustomReportManagerController and CustomReportManagerController2 (/sys/report/, issue 8): report 9801 lists and edits
+ * CustomReportManagerController and CustomReportManagerController2 (/sys/report/): report 9801 lists and edits
  * rows 9801-9899 of config_plat_admin.news through data source 1; report 9804 groups them. The report's own URLs are
  * granted to role 2 as functions 9801-9811, as the menu screens would. Both report SQLs carry a channel-list marker
  * that every screen and the export resolve for the operator.

@@ -20,7 +20,7 @@ import com.ellelio.admin.entity.sys.AdminPortal;
 
 import redis.clients.jedis.Jedis;
 
-/** IndexController, the menu page and the error pages (issue 6). */
+/** IndexController, the menu page and the error pages. */
 public class IndexTest extends OperatorTestBase {
 
 	@Test

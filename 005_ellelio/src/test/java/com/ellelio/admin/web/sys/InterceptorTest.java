@@ -15,7 +15,7 @@ import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.entity.sys.User;
 import com.ellelio.admin.service.safe.DataPermissionService;
 
-/** MenuAuthorityInterceptor's rules, for every request through the DispatcherServlet (issue 6). */
+/** MenuAuthorityInterceptor's rules, for every request through the DispatcherServlet. */
 public class InterceptorTest extends OperatorTestBase {
 
 	@Test

@@ -23,7 +23,7 @@ import com.ellelio.admin.web.AdminTestBase;
 
 import redis.clients.jedis.Jedis;
 
-/** Notices, lobby bulletins, banners, quick chat, phone call-backs and the editor upload (issue 9). */
+/** Notices, lobby bulletins, banners, quick chat, phone call-backs and the editor upload. */
 public class LobbyContentTest extends AdminTestBase {
 
 	static final byte[] PNG = { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 };

@@ -19,7 +19,7 @@ import org.springframework.mock.web.MockHttpSession;
 import cn.apiclub.captcha.Captcha;
 import redis.clients.jedis.Jedis;
 
-/** LoginController: its jobs, then the login rules (issue 6). */
+/** LoginController: its jobs, then the login rules. */
 public class LoginTest extends OperatorTestBase {
 
 	private int row(String column) {

@@ -14,7 +14,7 @@ import org.springframework.test.web.servlet.MvcResult;
 import com.ellelio.admin.entity.sys.AdminFunction;
 import com.ellelio.admin.web.ScreenTestBase;
 
-/** Departments, menu functions and portals (issue 7): one test a job, then the rules. Own ids 9770-9779, names h7t. */
+/** Departments, menu functions and portals: one test a job, then the rules. Own ids 9770-9779, names h7t. */
 public class NavigationScreensTest extends ScreenTestBase {
 
 	@Before

@@ -20,7 +20,7 @@ import com.ellelio.admin.entity.base.BasePageEntity;
 import com.ellelio.admin.web.AdminTestBase;
 import com.pellavio.news.entity.News;
 
-/** AdminPluginManagerController and PluginsController (/sys/plugin/, issue 8) on plugins 9801-9899. */
+/** AdminPluginManagerController and PluginsController (/sys/plugin/) on plugins 9801-9899. */
 public class PluginManagerTest extends AdminTestBase {
 
 	private static final String T = "config_plat_admin.";

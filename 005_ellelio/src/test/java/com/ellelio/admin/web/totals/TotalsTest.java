@@ -19,7 +19,7 @@ import com.ellelio.admin.entity.total.OperationReportDto;
 import com.ellelio.admin.support.util.PagePrompts;
 import com.ellelio.admin.web.AdminTestBase;
 
-/** Operations report, system and platform daily totals, daily briefing, currency statistics (issue 16). */
+/** Operations report, system and platform daily totals, daily briefing, currency statistics. */
 public class TotalsTest extends AdminTestBase {
 
 	private static final String R = "plat_report.";
