@@ -38,6 +38,7 @@ CREATE TABLE game_gambling_log (
   if_landlord INT DEFAULT 0,
   game_detail TEXT,
   partner_name VARCHAR(255),
+  turning_name VARCHAR(255),
   get_caijin_num VARCHAR(64),
   bet_money BIGINT DEFAULT 0,
   link VARCHAR(255),

@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.CoreMatchers.allOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -205,5 +206,10 @@ public class GameRecordsTest extends AdminTestBase {
 				+ " values (911603,194,'t11-t194','t11-t194','6,7,8,9,10,11,12,13,14,15,16,17',-1,100)");
 		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "194").param("game_num", "t11-t194").param("user_id", "911603"))
 				.andExpect(content().string(containsString("\"0\":\"wjbz/WJBZ_icon6.png\",\"1\":\"wjbz/WJBZ_icon9.png\"")));
+		// game 192 reads its stage and tiger colour from turning_name ("1,3": free stage, blue tiger)
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_num,game_num_unique,partner_name,turning_name,card_id,bet_money)"
+				+ " values (911603,192,'t11-t192','t11-t192','1,2,3,4,5,6,7,8,9,10,11,12,13,14,2','1,3',-1,100)");
+		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "192").param("game_num", "t11-t192").param("user_id", "911603"))
+				.andExpect(content().string(allOf(containsString("tiger_blue.png"), containsString("免费环节"))));
 	}
 }
