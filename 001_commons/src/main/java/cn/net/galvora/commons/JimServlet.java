@@ -12,6 +12,7 @@ import org.apache.log4j.Logger;
 public class JimServlet extends HttpServlet {
 	private static final Logger logger = Logger.getLogger(JimServlet.class);
 	private String sid;
+	private final transient ThreadLocal<String> sidHolder = new ThreadLocal<String>();
 	private static final long serialVersionUID = 8601426381602754252L;
     @Override
     protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
@@ -22,10 +23,10 @@ public class JimServlet extends HttpServlet {
         super.service(request, response);
     }
 	public String getSid() {
-		return sid;
+		return sidHolder.get();
 	}
 	public void setSid(String sid) {
-		this.sid = sid;
+		sidHolder.set(sid);
 	}
     
 }
