@@ -220,10 +220,10 @@ public class JimUitl {
 	 */
 	public static boolean idSfzID(String instr){
 		boolean ret = false;
-		// No anchors, and find() accepts a match anywhere in instr. A null instr throws.
+		// matches() requires the whole of instr to fit the pattern. A null instr throws.
 		Pattern pattern = Pattern.compile("\\d{15}|\\d{17}[0-9Xx]");
 		Matcher matcher = pattern.matcher(instr);
-		ret = matcher.find();
+		ret = matcher.matches();
 		return ret;
 	}
 	public static String Trim(String instr){
