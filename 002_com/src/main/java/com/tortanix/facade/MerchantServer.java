@@ -5,6 +5,7 @@ import com.tortanix.util.JarUtil;
 import com.tortanix.util.PropertiesUtil;
 import com.br.landerix.MerchantBean;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ public class MerchantServer {
 	public String login(String userName, String pwd) throws Exception {
 		HttpsPoster.initHttpsURLConnection(PropertiesUtil.getStringValue("keytool.pwd"), PropertiesUtil.getStringValue("keyStorePath"), PropertiesUtil.getStringValue("trustStorePath"));
 		// The apiCode here is the same property used to sign data requests.
-		String login_res_str = HttpsPoster.post(PropertiesUtil.getStringValue("httpsLoginUrl"), "userName=" + userName + "&password=" + pwd + "&apiCode=" + PropertiesUtil.getStringValue("apiCode"));
+		String login_res_str = HttpsPoster.post(PropertiesUtil.getStringValue("httpsLoginUrl"), "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(pwd, "UTF-8") + "&apiCode=" + PropertiesUtil.getStringValue("apiCode"));
 		return login_res_str;
 	}
 
