@@ -7,7 +7,7 @@ import com.ellelio.admin.support.anno.AnnoId;
 /**
  *@categroy 自定义插件地图配置
  */
-@AnnoEntity(table="config_plat_admin.admin_plugin_group")
+@AnnoEntity(table="config_plat_admin.admin_plugin_map")
 public class AdminPluginMap {
 
 	/**
