@@ -159,10 +159,7 @@ public class PayDigitalController {
             // 更新且未上传新图片时沿用原有图片
             if (account_id != null){
                 if(StringUtils.isBlank(imageName)){
-                    List<PayDigital> PayDigitals = payDigitalService.getPayDigitalAccountList(search, which_one);
-                    for(PayDigital digital: PayDigitals){
-                        if (account_id.equals(digital.getId())){payDigital.setPay_address_url(digital.getPay_address_url());break;}
-                    }
+                    payDigital.setPay_address_url(payDigitalService.getPayAddressUrlById(account_id));
                 }
             }
             payDigital.setStatus(status);

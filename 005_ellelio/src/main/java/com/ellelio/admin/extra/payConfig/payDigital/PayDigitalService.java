@@ -54,6 +54,17 @@ public class PayDigitalService {
 				paramVals.toArray());
 	}
 
+	/**
+	 * 按ID获取收款地址图片，不分团队与分页
+	 * @param id 数字支付方式ID
+	 * @return 图片地址，无此记录时为空串
+	 */
+	public String getPayAddressUrlById(Integer id) {
+		String sql = "select pay_address_url from plat_pay_db.config_pay_digital where id = ?";
+		List<String> urls = jdbcTemplateMainReadWrite.queryForList(sql, String.class, id);
+		return urls.isEmpty() ? "" : urls.get(0);
+	}
+
 	private SQLAssist getSQLAssist(String sql, PayDigitalSearch search, Integer which_one) {
 		List<Object> paramVals = new ArrayList<>();
 		if (!StringUtils.isBlank(search.getS_which_one())) {
