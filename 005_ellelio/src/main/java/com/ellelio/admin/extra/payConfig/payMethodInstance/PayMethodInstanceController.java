@@ -136,6 +136,10 @@ public class PayMethodInstanceController {
 			which_one = user.getTeam_tag();
 			search.setS_which_one(ed_which_one);
 		}
+		if (min_amount == null || max_amount == null) {
+			PagePrompts.inPagePromptsBlock(request, "参数错误");
+			return model;
+		}
 		if (min_amount.intValue() < 10) {
 			PagePrompts.inPagePromptsBlock(request, "最小金额小于10");
 			return model;
@@ -208,6 +212,10 @@ public class PayMethodInstanceController {
 			ed_which_one = user.getTeam_tag();
 			which_one = user.getTeam_tag();
 			search.setS_which_one(ed_which_one);
+		}
+		if (min_amount == null || max_amount == null) {
+			PagePrompts.inPagePromptsBlock(request, "参数错误");
+			return model;
 		}
 		if (min_amount.intValue() < 10) {
 			PagePrompts.inPagePromptsBlock(request, "最小金额小于10");
