@@ -57,12 +57,13 @@ public class PayMethodInstanceService {
 				+ "       d.merchant_desc as pay_merchant_name"
 				+ " from plat_pay_db.config_pay_method_new a "
 				+ "  left join plat_pay_db.config_pay_merchant d on a.pay_merchant_id = d.id"
-				+ "  left join config_plat_admin.promotion_which_one f on a.which_one = f.which_one ";
+				+ "  left join config_plat_admin.promotion_which_one f on a.which_one = f.which_one "
+				+ " where 1 = 1 ";
 
 		if(which_one < 0){
 			sql += " and a.which_one > ? ";
 		}else if(which_one == 0){
-			sql += " and a.which_one=? or a.which_one = 1";
+			sql += " and (a.which_one=? or a.which_one = 1)";
 		}else{
 			sql += " and a.which_one = ? ";
 		}
@@ -150,9 +151,17 @@ public class PayMethodInstanceService {
 		 		+ "                         where id = ? "
 		 		+ "                         ) ";
 		
+		if(which_one < 0){
+			sql += " and a.which_one > ? ";
+		}else if(which_one == 0){
+			sql += " and (a.which_one = ? or a.which_one = 1)";
+		}else{
+			sql += " and a.which_one = ? ";
+		}
+
 		// Keyed by instance id. A repeated id keeps the values from the last row read.
 		Map<Long, Map<String, String>> resultMap = new LinkedHashMap<Long, Map<String, String>>();
-		SqlRowSet srs = jdbcTemplateMainReadWrite.queryForRowSet(sql,new Object[]{pay_view_id});
+		SqlRowSet srs = jdbcTemplateMainReadWrite.queryForRowSet(sql,new Object[]{pay_view_id, which_one});
 		while (srs.next()) {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("which_one", srs.getString("which_one"));
