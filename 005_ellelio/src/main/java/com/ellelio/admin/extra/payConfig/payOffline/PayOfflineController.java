@@ -145,13 +145,7 @@ public class PayOfflineController {
         	payOffline.setPay_account_url(imageName);
         	// keep the existing image when editing without a new upload
         	if(account_id != null && StringUtils.isBlank(imageName)){
-        		List<PayOffline> payOfflines = payOfflineService.getPayOfflineAccountList(search,which_one);
-        		for(PayOffline offline : payOfflines){
-        			if(account_id.equals(offline.getId())){
-        				payOffline.setPay_account_url(offline.getPay_account_url());
-        				break;
-        			}
-        		}
+        		payOffline.setPay_account_url(payOfflineService.getPayAccountUrlById(account_id));
         	};
         	payOffline.setStatus(status);
             int count = payOfflineService.addOrUpdatePayOfflineRecord(payOffline);

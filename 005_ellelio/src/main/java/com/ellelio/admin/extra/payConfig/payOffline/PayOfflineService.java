@@ -49,6 +49,15 @@ public class PayOfflineService {
 
 	}
 	
+	/**
+	 * Image of one account by id, whatever its team or list page; "" when there is no such row.
+	 */
+	public String getPayAccountUrlById(Integer id) {
+		String sql = "select pay_account_url from plat_pay_db.config_pay_ali_account where id = ?";
+		List<String> urls = jdbcTemplateMainReadWrite.queryForList(sql, String.class, id);
+		return urls.isEmpty() ? "" : urls.get(0);
+	}
+	
 	private SQLAssist getSQLAssist(String sql, PayOfflineSearch search,Integer which_one) {
 
 		List<Object> paramVals = new ArrayList<Object>();
