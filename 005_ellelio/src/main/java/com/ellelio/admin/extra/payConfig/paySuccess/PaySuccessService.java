@@ -445,7 +445,7 @@ public class PaySuccessService {
         // Users already in hyyl_user_bet_send_log are excluded, so this returns only users not yet
         // logged, and batchInsert adds them. Users without an out_account are skipped. The
         // threshold join keeps only bets reaching at least one config_hyyl_send_num.num.
-        String sql = " SELECT ur.out_account user_id,gudd.game_day_betcoin code_amount,MAX(chsn.id) status,gudd.update_time end_time " +
+        String sql = " SELECT ur.out_account user_id,MAX(gudd.game_day_betcoin) code_amount,MAX(chsn.id) status,MAX(gudd.update_time) end_time " +
                 " FROM qp_game_data_db.game_user_day_data gudd " +
                 " INNER JOIN config_plat_db.config_hyyl_send_num chsn ON gudd.game_day_betcoin>= chsn.num  " +
                 " INNER JOIN plat_user_db.user_register ur ON ur.user_id = gudd.user_id " +
@@ -453,7 +453,8 @@ public class PaySuccessService {
                 " ur.team_tag=?" +
                 " AND ur.out_account IS NOT NULL" +
                 " AND " +
-                " NOT EXISTS (SELECT 1 FROM plat_user_db.hyyl_user_bet_send_log hubsl WHERE hubsl.user_id = ur.out_account) ";
+                " NOT EXISTS (SELECT 1 FROM plat_user_db.hyyl_user_bet_send_log hubsl WHERE hubsl.user_id = ur.out_account) " +
+                " GROUP BY ur.out_account ";
 
         List<UserBet> list = jdbcTemplateMainReadWrite.query(sql, new BeanPropertyRowMapper<>(UserBet.class), hyylWhichOne);
 
@@ -464,12 +465,13 @@ public class PaySuccessService {
         // Returns only logged users whose computed status is above the logged send_status;
         // batchUpdate then stores the new status.
         String sql = " SELECT user_id,code_amount,status FROM( " +
-                " SELECT ur.out_account user_id,gudd.game_day_betcoin code_amount,MAX(chsn.id) status,gudd.update_time end_time " +
+                " SELECT ur.out_account user_id,MAX(gudd.game_day_betcoin) code_amount,MAX(chsn.id) status,MAX(gudd.update_time) end_time " +
                 " FROM qp_game_data_db.game_user_day_data gudd " +
                 " INNER JOIN config_plat_db.config_hyyl_send_num chsn ON gudd.game_day_betcoin>= chsn.num  " +
                 " INNER JOIN plat_user_db.user_register ur ON ur.user_id = gudd.user_id " +
                 " WHERE  " +
-                " ur.team_tag=? ) tmp " +
+                " ur.team_tag=? " +
+                " GROUP BY ur.out_account ) tmp " +
                 " WHERE " +
                 " EXISTS (SELECT 1 FROM plat_user_db.hyyl_user_bet_send_log hubsl WHERE hubsl.user_id = tmp.user_id AND tmp.status>hubsl.send_status) ";
         List<UserBet> list = jdbcTemplateMainReadWrite.query(sql, new BeanPropertyRowMapper<>(UserBet.class), hyylWhichOne);
