@@ -439,7 +439,7 @@ public class PayViewService {
                 configPayCacheRedis.delByKey(key,logger);
             }else{
                 //更新前驱动更新
-                if(beforePayView.getStatus() > 0){
+                if(beforeInstance.getStatus() > 0){
                     openCount = beforePayView.getOpen_count();
                     int openStatus = beforePayView.getStatus();
                     if (beforePayView.getOpen_count() - 1 > 0) {
@@ -463,14 +463,6 @@ public class PayViewService {
                 if(afterInstance.getStatus() > 0){
                     openCount += 1;
                     openStatus = 1;
-                }else {
-                    if(payView.getStatus() > 0 && payView.getOpen_count() - 1 > 0) {
-                        openCount -= 1;
-                        openStatus = 1;
-                    }else{
-                        openCount = 0;
-                        openStatus = 0;
-                    }
                 }
 
                 String sql = "update plat_pay_db.config_pay_view_new set status=?, open_count = ? where id =?";
