@@ -228,10 +228,11 @@ public class PayViewBindService {
         if (!is_ok){
             throw new NoEffectiveRowException("更新 plat_pay_db.config_pay_view_bind 添加日志失败");
         }
-        // The key is built from the pay view id before the change, so pay_view_id 7 gives
+        // The keys are built from the pay view ids before and after the change, so pay_view_id 7 gives
         // "PayCache:PayViewBindList:7".
         String key = "PayCache:PayViewBindList:"+beforePayViewBind.getPay_view_id();
         configPayCacheRedis.delByKey(key,logger);
+        configPayCacheRedis.delByKey("PayCache:PayViewBindList:"+afterPayViewBind.getPay_view_id(),logger);
     }
 
     @Transactional
