@@ -119,7 +119,7 @@ public class OperatCoinService {
             // The table name chooses which asset log table receives the entry.
             tableName = "currency_gamecoin_log";
         }else{
-             if(coin_type == 1){ // 银行币官加
+             if(operat_type == 1){ // 银行币官加
                  type = 62;
                  op_bank_coin = operat_amount;
                  remark = "管理后台增加银行金币（网页接口）(加)";
@@ -165,7 +165,7 @@ public class OperatCoinService {
                         Long.valueOf(operatCoin.getOperat_amount() * operatCoin.getFlow_multiple()), "");
             }
 
-            if(operat_type != 1){ // 发送系统邮件
+            if(operat_type == 1){ // 发送系统邮件
                 EmailLog emailLog = new EmailLog();
                 emailLog.setEmail_title("系统邮件");
                 // The amount is divided by 100 with integer division, so 12345 shows as 123 yuan.
