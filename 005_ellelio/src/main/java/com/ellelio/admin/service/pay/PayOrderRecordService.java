@@ -36,6 +36,7 @@ import com.ellelio.common.entity.qpgamecoindb.CurrencyGamecoinLogEntity;
 import com.ellelio.common.enums.ExchangeTurnover;
 import com.ellelio.common.util.WebSocketUtil;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -651,7 +652,7 @@ public class PayOrderRecordService {
         // The decimal amount is scaled to hundredths and truncated to int. Here the rebate is a
         // percentage with integer division: 10.5 with rebate_rate 3 gives 1050 + 3150/100 = 1050 +
         // 31 = 1081.
-        Double actualPayAmount = digitalDto.getActual_pay_amount() * 100;
+        Double actualPayAmount = BigDecimal.valueOf(digitalDto.getActual_pay_amount()).movePointRight(2).doubleValue();
         if(digitalDto.getOperateType() == 1) {
             operateAmount = actualPayAmount.intValue() + (actualPayAmount.intValue() * payOrderRecordDto.getRebate_rate())/100;
         } else {
@@ -812,9 +813,9 @@ public class PayOrderRecordService {
         record.setOrder_no(orderNo);
         record.setUser_id(registerEntity.getUser_id());
         record.setChannel_id(registerEntity.getRegister_channel());
-        // The decimal amount is scaled to hundredths and truncated before widening to long, so
-        // 12.5 becomes 1250.
-        Double payAmount = digitalDto.getActual_pay_amount() * 100;
+        // The decimal amount is scaled exactly to hundredths and truncated before widening to long,
+        // so 12.5 becomes 1250 and 19.99 becomes 1999.
+        Double payAmount = BigDecimal.valueOf(digitalDto.getActual_pay_amount()).movePointRight(2).doubleValue();
         record.setPlan_pay((long) payAmount.intValue());
         record.setRebate_rate(payView.getRebate_rate());
         record.setTransaction_no(digitalDto.getDigital_account());
