@@ -36,9 +36,9 @@ public class DataPermissionService {
      * All three maps are null until init runs. settingDataPermissionSql needs every one of them
      * loaded.
      */
-    private Map<String, List<AdminDataPermission>> funcDataPermissionMap;
-    private Map<Integer, List<Integer>> roleDataPermissionMap;
-    private Map<Integer, AdminDataPermission> dataPermissionMap;
+    private volatile Map<String, List<AdminDataPermission>> funcDataPermissionMap;
+    private volatile Map<Integer, List<Integer>> roleDataPermissionMap;
+    private volatile Map<Integer, AdminDataPermission> dataPermissionMap;
 
     // 查询数据权限SQL
     public static final String DATA_PERMISSION_SQL = "DATA_PERMISSION_SQL";
@@ -57,11 +57,12 @@ public class DataPermissionService {
      * 初始化加载数据权限集合
      */
     public void initDataPermission(){
-        dataPermissionMap = new HashMap<>();
+        Map<Integer, AdminDataPermission> newDataPermissionMap = new HashMap<>();
         List<AdminDataPermission> dataPermissions = adminDataPermissionReadDao.listAdminDataPermission();
         for (AdminDataPermission dataPermission : dataPermissions) {
-            dataPermissionMap.put(dataPermission.getPermission_id(), dataPermission);
+            newDataPermissionMap.put(dataPermission.getPermission_id(), dataPermission);
         }
+        dataPermissionMap = newDataPermissionMap;
     }
 
     /**
@@ -71,7 +72,7 @@ public class DataPermissionService {
         // The rows must come grouped by func_url. If the same URL appears in two separate runs,
         // the later run replaces the earlier one.
         List<AdminDataPermission> dataPermissionsForFunc = adminDataPermissionReadDao.listAdminDataPermissionForFunc();
-        funcDataPermissionMap = new HashMap<>();
+        Map<String, List<AdminDataPermission>> newFuncDataPermissionMap = new HashMap<>();
         List<AdminDataPermission> newDataPermission = new ArrayList<>();
         String oldFuncUrl = "";
         for (AdminDataPermission dataPermission : dataPermissionsForFunc) {
@@ -80,7 +81,7 @@ public class DataPermissionService {
                 if (oldFuncUrl.equals(dataPermission.getFunc_url())){
                     newDataPermission.add(dataPermission);
                 }else {
-                    funcDataPermissionMap.put(oldFuncUrl, newDataPermission);
+                    newFuncDataPermissionMap.put(oldFuncUrl, newDataPermission);
                     newDataPermission = new ArrayList<>();
                     newDataPermission.add(dataPermission);
                 }
@@ -90,14 +91,15 @@ public class DataPermissionService {
             oldFuncUrl = dataPermission.getFunc_url();
         }
         // Stores the last group. With no rows, this maps "" to an empty list.
-        funcDataPermissionMap.put(oldFuncUrl, newDataPermission);
+        newFuncDataPermissionMap.put(oldFuncUrl, newDataPermission);
+        funcDataPermissionMap = newFuncDataPermissionMap;
     }
 
     /**
      * 根据角色ID查询到数据权限集合
      */
     public void initDataPermissionRole(){
-        roleDataPermissionMap = new HashMap<>();
+        Map<Integer, List<Integer>> newRoleDataPermissionMap = new HashMap<>();
         // The rows must come grouped by role_id. Role id 0 is used as the "no group yet" marker.
         List<AdminDataPermission> dataPermissionsForRole = adminDataPermissionReadDao.listAdminDataPermissionForRole();
         List<Integer> newDataPermissionId = new ArrayList<>();
@@ -108,7 +110,7 @@ public class DataPermissionService {
                 if (oldRoleId == dataPermission.getRole_id()){
                     newDataPermissionId.add(dataPermission.getPermission_id());
                 }else {
-                    roleDataPermissionMap.put(oldRoleId, newDataPermissionId);
+                    newRoleDataPermissionMap.put(oldRoleId, newDataPermissionId);
                     newDataPermissionId = new ArrayList<>();
                     newDataPermissionId.add(dataPermission.getPermission_id());
                 }
@@ -118,7 +120,8 @@ public class DataPermissionService {
             oldRoleId = dataPermission.getRole_id();
         }
         // With no rows, this maps role 0 to an empty list.
-        roleDataPermissionMap.put(oldRoleId, newDataPermissionId);
+        newRoleDataPermissionMap.put(oldRoleId, newDataPermissionId);
+        roleDataPermissionMap = newRoleDataPermissionMap;
     }
 
     /**
