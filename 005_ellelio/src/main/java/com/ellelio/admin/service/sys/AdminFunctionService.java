@@ -843,12 +843,22 @@ public class AdminFunctionService {
         }
 
         List<AdminFunction> rootMenu = getRootMenusByFuncType(rootMenuId);
+        List<Integer> childIds = new ArrayList<>();
+        if (selectType == 1) {
+            List<AdminFunction> children = getAllChildFunctions(func_id);
+            if (children != null) {
+                for (AdminFunction child : children) {
+                    childIds.add(child.getFunc_id());
+                }
+            }
+        }
         
         for (AdminFunction adminFunction: rootMenu) {
             if(selectType==1) {
                 // Parent candidates may be at most one level below the node and need a url
                 // containing "/".
-                if (oneFunction.getFunc_type()+1 >= adminFunction.getFunc_type() && !StringUtils.isBlank(adminFunction.getFunc_url())
+                if (func_id != adminFunction.getFunc_id() && !childIds.contains(adminFunction.getFunc_id())
+                        && oneFunction.getFunc_type()+1 >= adminFunction.getFunc_type() && !StringUtils.isBlank(adminFunction.getFunc_url())
                         && adminFunction.getFunc_url().indexOf("/") !=-1) {
                     returnList.add(adminFunction);
                 }
