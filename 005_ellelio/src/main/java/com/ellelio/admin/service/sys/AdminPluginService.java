@@ -1003,6 +1003,7 @@ public class AdminPluginService {
 						String directionValue = DBUtil.getDBString(entityMap.get(key));
 						if( !directionList.contains(directionValue)){
 							directionList.add(directionValue);
+							keyValueMapList.add(keyValue);
 						}
 						chartEntity.setDirectionValue(directionValue);
 					}else if(num == 2){
@@ -1019,9 +1020,8 @@ public class AdminPluginService {
 							String value = DBUtil.getDBString(entityMap.get(key));
 							if( !keyValueList.contains(value)){
 								keyValueList.add(value);
-								keyValue.put(DBUtil.getDBString(key), value);
-								keyValueMapList.add(keyValue);
 							}
+							keyValue.put(DBUtil.getDBString(key), value);
 						}
 					}
 				}
@@ -1163,7 +1163,9 @@ public class AdminPluginService {
 		pluginWriteDao.deletePluginTableList(pluginIds);
 		pluginWriteDao.deletePluginGroupList(pluginIds);
 		pluginWriteDao.deletePluginStatisList(pluginIds);
-		pluginWriteDao.deletePluginGroupList(pluginIds);
+		for (Integer pluginId : pluginIds) {
+			pluginWriteDao.deletePluginMap(pluginId);
+		}
 		pluginWriteDao.deletePluginSearchList(pluginIds);
 		pluginWriteDao.deletePluginTimeList(pluginIds);
 		pluginWriteDao.deletePluginRoleList(pluginIds);
