@@ -86,7 +86,7 @@ public class ChannelInfoService
 	{
 		//更新name
 		channelInfoWriteDAO.updateChannelInfoName(channelLobbyGameInfo);
-		if(!"".equals(channelLobbyGameInfo.getEachGameVersionStr1())){
+		if(channelLobbyGameInfo.getEachGameVersionStr1()!=null){
 			String [] bb1 =channelLobbyGameInfo.getEachGameVersionStr1();
 			Map<String,String> map=new HashMap<String,String>();
 			Map<String,String> map5=new HashMap<String,String>();
