@@ -1466,7 +1466,7 @@ public class CustomReportService {
 			AdminReportSearch reportSearch = reportSearchs.get(i);
 			s_value = "";
 			b_value = "";
-			if (!StringUtils.isBlank(getStr(search_value)) && !search_value[i].equals("*")) {// 有值输入且不是全部查询
+			if (i < search_value.length && !StringUtils.isBlank(search_value[i]) && !search_value[i].equals("*")) {// 有值输入且不是全部查询
 				String serach_param = reportSearch.getSearch_param().substring(0, reportSearch.getSearch_param().indexOf("_search_"));
 				String value = escapeSqlLiteral(search_value[i]);
 				if (5 == reportSearch.getSearch_type()) {// 多选类型
