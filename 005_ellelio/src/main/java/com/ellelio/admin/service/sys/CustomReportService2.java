@@ -9,6 +9,7 @@ import com.ellelio.admin.support.util.ConstUtil;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -104,42 +105,46 @@ public class CustomReportService2 {
             // 如果为空，赋值为空
             s_value = "";
             // 查询条件是否为空,或*
-            if (!StringUtils.isBlank(customReportService.getStr(search_value)) && !search_value[i].equals("*")) {
+            if (i < search_value.length && !StringUtils.isBlank(search_value[i]) && !search_value[i].equals("*")) {
                 // 查询参数名
                 String serach_param = reportSearch.getSearch_param().substring(0, reportSearch.getSearch_param().indexOf("_search_"));
+                String val = search_value[i].replace("'", "''");
                 // 多选
                 if (5 == reportSearch.getSearch_type()) {
-                    String mulitPopValue[] = search_value[i].split(ConstUtil.SPLIT_XHX);
+                    String mulitPopValue[] = val.split(ConstUtil.SPLIT_XHX);
+                    for (int k = 0; k < mulitPopValue.length; k++) {
+                        mulitPopValue[k] = NumberUtils.isNumber(mulitPopValue[k]) ? mulitPopValue[k] : "'" + mulitPopValue[k] + "'";
+                    }
                     s_value = " AND " + serach_param + " IN (" + customReportService.getStr(mulitPopValue) + ") ";
                 } else if (3 == reportSearch.getSearch_type()) {
                     if ("<=".equals(reportSearch.getSearchMatchStr())) {
                         // 如果为小于等于,进行一天处理
-                        s_value = " AND " + serach_param + "<" + " DATEADD(DAY, 1, '" + search_value[i] + "')";
+                        s_value = " AND " + serach_param + "<" + " DATEADD(DAY, 1, '" + val + "')";
                     } else if ("=".equals(reportSearch.getSearchMatchStr())) {
                         // 如果为等于,取当天范围
-                        s_value = " AND " + serach_param + " >= '" + search_value[i] + "' AND " + serach_param + " < DATEADD(DAY, 1, '" + search_value[i] + "')";
+                        s_value = " AND " + serach_param + " >= '" + val + "' AND " + serach_param + " < DATEADD(DAY, 1, '" + val + "')";
                     } else {
-                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + "'" + search_value[i] + "'";
+                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + "'" + val + "'";
                     }
                 } else if (6 == reportSearch.getSearch_type()) {
                     if ("<=".equals(reportSearch.getSearchMatchStr())) {
-                        s_value = " AND " + serach_param + "<" + "'" + search_value[i] + "'";
+                        s_value = " AND " + serach_param + "<" + "'" + val + "'";
                     } else if ("=".equals(reportSearch.getSearchMatchStr())) {
-                        s_value = " AND " + serach_param + " = '" + search_value[i] + "'";
+                        s_value = " AND " + serach_param + " = '" + val + "'";
                     } else {
-                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + "'" + search_value[i] + "'";
+                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + "'" + val + "'";
                     }
                 } else if ("!=".equals(reportSearch.getSearchMatchStr())) {
-                    s_value = " AND " + serach_param + " != '" + search_value[i] + "'";
+                    s_value = " AND " + serach_param + " != '" + val + "'";
                 } else if ("like".equals(reportSearch.getSearchMatchStr())) {
-                    s_value = " AND " + serach_param + " LIKE '%" + search_value[i] + "%'";
+                    s_value = " AND " + serach_param + " LIKE '%" + val + "%'";
                 } else {
                     if (1 == reportSearch.getSearch_data()) {
-                        // 值不加引号
-                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + search_value[i];
+                        // 数值不加引号
+                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + (NumberUtils.isNumber(val) ? val : "'" + val + "'");
                     } else if (2 == reportSearch.getSearch_data()) {
                         // 值加引号
-                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + "'" + search_value[i] + "'";
+                        s_value = " AND " + serach_param + reportSearch.getSearchMatchStr() + "'" + val + "'";
                     }
                 }
                 sql_where += s_value;
