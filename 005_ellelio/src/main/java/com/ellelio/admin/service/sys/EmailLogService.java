@@ -22,7 +22,7 @@ public class EmailLogService {
 		List<EmailLogDto> resultList = dao.getData(pageBegin, pageEnd, dto);
 		
 		BasePageEntity<EmailLogDto> pageInfo = new BasePageEntity<EmailLogDto>();
-		pageInfo.setPageEnity(dto.getPageNo(), dto.getPageSize(), allCounts, resultList);
+		pageInfo.setPageEnity(dto.getPageNo()==0?1:dto.getPageNo(), pageEnd, allCounts, resultList);
 		
 		return pageInfo;
 	}
