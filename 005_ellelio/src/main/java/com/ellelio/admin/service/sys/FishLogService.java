@@ -42,14 +42,14 @@ public class FishLogService {
 		int pageBegin = (pageNo - 1) * pageSize;
 		int pageEnd = pageSize;
 		// The count and the list both read across this month's table and last month's table, named
-		// with the "YYYYMM" pattern.
+		// with the "yyyyMM" pattern.
 		String currentTableName = "FishUserMoneyLog_"
-				+ DateUtil.getMonthString(0, "YYYYMM");
+				+ DateUtil.getMonthString(0, "yyyyMM");
 		String lastTableName = "FishUserMoneyLog_"
-				+ DateUtil.getMonthString(-1, "YYYYMM");
+				+ DateUtil.getMonthString(-1, "yyyyMM");
 		// 当天的表名
 		String currDayTableName = "FishUserMoneyLog_"
-				+ DateUtil.getMonthString(0, "YYYYMMdd");
+				+ DateUtil.getMonthString(0, "yyyyMMdd");
 		// 查询捕鱼记录总数
 		int allCounts = fishLogReadDao.getFishLogListCount(gameGamblingLog,
 				currentTableName, lastTableName);
