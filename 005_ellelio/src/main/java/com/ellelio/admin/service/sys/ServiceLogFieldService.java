@@ -31,10 +31,11 @@ public class ServiceLogFieldService {
 		List<ServiceLogFieldUrl> listFieldUrl = slfReaddao.getLogFieldUrl(service_url,service_noActionUrl);
 		ServiceLogField logField;
 		if(listFieldUrl != null && listFieldUrl.size() > 0){
-	    	 // Each matching URL row yields one entry, so a field linked to several URLs appears
-	    	 // once per URL, each time carrying only that URL.
+	    	 // Each matching URL row whose field still exists yields one entry, so a field linked to
+	    	 // several URLs appears once per URL, each time carrying only that URL.
 	    	 for(ServiceLogFieldUrl serviceLogFieldUrl:listFieldUrl){
 	    		 logField = slfReaddao.getServiceLogField(serviceLogFieldUrl.getField_id());
+	    		 if(logField == null){ continue; }
 	    		 List<ServiceLogFieldUrl> listUrl = new ArrayList<ServiceLogFieldUrl>();
 	    		 listUrl.add(serviceLogFieldUrl);
 	    		 logField.setListServiceLogFieldUrl(listUrl);
@@ -61,12 +62,12 @@ public class ServiceLogFieldService {
 		List<ServiceLogField> resultList = new ArrayList<ServiceLogField>();
 		int allCounts = 0 ;
 		// In the URL branch, fieldUrls and getServiceLogFieldByInfo never receive the form, so the
-		// offset does not limit these rows.
+		// matched rows are counted and cut to the page after the loop.
 		if(slfForm.getService_url() != null && !slfForm.getService_url().isEmpty()){
 			 List<ServiceLogFieldUrl> listFieldUrl = slfReaddao.fieldUrls(slfForm.getService_url(), slfForm.getService_ActionUrl());
 			 if(listFieldUrl != null && listFieldUrl.size() > 0){
 				 for(ServiceLogFieldUrl serviceLogFieldUrl:listFieldUrl){
-					   // The id is set so that the count query below filters on this field. The
+					   // The id is set on the form. The
 					   // form keeps the last field id after the loop.
 					   slfForm.setId(serviceLogFieldUrl.getField_id());
 					   ServiceLogField serviceLogField = slfReaddao.getServiceLogFieldByInfo(serviceLogFieldUrl.getField_id(),slfForm.getService_field(), slfForm.getService_field_name());
@@ -76,11 +77,13 @@ public class ServiceLogFieldService {
 						   serviceLogField.setListServiceLogFieldUrl(listUrl);
 						   resultList.add(serviceLogField);
 					   }				   
-					   // The total is the sum of one count query per URL row, whether or not the
-					   // field lookup matched.
-					   allCounts+=slfReaddao.getServiceLogFieldByIdCount(slfForm);
+					   // The total counts only the URL rows whose field lookup matched.
 				   }
 			 }
+			 allCounts = resultList.size();
+			 int fromIndex = Math.min(Math.max(pageBegin, 0), resultList.size());
+			 int toIndex = Math.min(fromIndex + slfForm.getPageRow(), resultList.size());
+			 resultList = new ArrayList<ServiceLogField>(resultList.subList(fromIndex, toIndex));
 		}else{
 			// This runs one URL query per field on the page, and each field gets all of its URL
 			// rows.
