@@ -19,6 +19,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Service layer for per-channel game version rows; every method here passes through to the version
@@ -91,6 +92,7 @@ public class VersionService {
             }
         }catch (Exception e){
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             ret =  -3;
         }
         return ret;
@@ -127,7 +129,7 @@ public class VersionService {
         List<Version> versionListAll = new ArrayList<>();
         // Each array entry is "gameId,value" and becomes a map keyed by game id; a repeated game
         // id keeps the last value.
-        if(!"".equals(channelLobbyGameInfo.getEachGameVersionStr1())){
+        if(channelLobbyGameInfo.getEachGameVersionStr1() != null){
             String[] bb1 = channelLobbyGameInfo.getEachGameVersionStr1();
             Map<String ,String> map = new HashMap<>();
             for(int i = 0; i < bb1.length; i++){
