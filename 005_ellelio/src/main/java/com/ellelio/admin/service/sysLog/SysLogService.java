@@ -123,7 +123,7 @@ public class SysLogService {
 
     /**
      * Returns 2 without reading rows when more than 30000 match, 0 when none match, and 1 once
-     * rows are loaded. An exception after that point still returns 1.
+     * rows are loaded. An exception after that point is passed on to the caller.
      */
     public int exportExcel(HttpServletResponse response, HttpServletRequest request, GameCommonLog gameCommonLog) throws Exception {
         GameCommonLogMoveConfig gameCommonLogMoveConfig = gameGamblingLogReadDAO
@@ -155,6 +155,7 @@ public class SysLogService {
             if(allCounts>0) {
                 rtcode=1;
                 List<GameCommonLogExcelModel>dataLists =   sysLogReadDao.listAllNewGameCommonLogAllExcel(gameCommonLog,targettable);
+                HSSFCellStyle cellStyle = workBook.createCellStyle();
                 
               //5.填充数据
                 for(int i =0;i<dataLists.size();i++){
@@ -163,7 +164,6 @@ public class SysLogService {
                     // replaces the row created above.
                     dataRow = sheet.createRow(i+1);
                     HSSFCell cell = dataRow.createCell(0);
-                    HSSFCellStyle cellStyle = workBook.createCellStyle();
                     workBook.createDataFormat();
                     cell.setCellStyle(cellStyle);
                     cell.setCellValue(dataLists.get(i).getUser_id().intValue());
@@ -245,8 +245,9 @@ public class SysLogService {
             }
          
         } catch (Exception e) {
-         // Exceptions are only printed, and the caller gets whatever rtcode held.
+         // Exceptions are printed and passed on to the caller.
          e.printStackTrace();
+         throw e;
         }
         return rtcode;
     }
