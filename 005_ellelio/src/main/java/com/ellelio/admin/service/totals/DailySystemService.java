@@ -350,12 +350,12 @@ public List<GameRecordTax> querylistRetentionRate(int pageNo, int pageSize,GameR
 				// rtcode is set to 1 before the rows and the file are written. An exception caught
 				// after this point still returns 1.
 				rtcode = 1;
+				HSSFCellStyle cellStyle = workBook.createCellStyle();
+				HSSFDataFormat format= workBook.createDataFormat();
 				for (int i = 0; i < dataLists.size(); i++) {
 					dataRow = sheet.createRow(i + 1);
 					GameRecordTax item = dataLists.get(i);
 					HSSFCell cell =dataRow.createCell(0);
-					HSSFCellStyle cellStyle = workBook.createCellStyle();
-					HSSFDataFormat format= workBook.createDataFormat();
 					// The "@" format marks the cell as text, so the written time string is kept as
 					// entered and not reparsed by the spreadsheet.
 					cellStyle.setDataFormat(format.getFormat("@"));
@@ -364,11 +364,11 @@ public List<GameRecordTax> querylistRetentionRate(int pageNo, int pageSize,GameR
 					cell =dataRow.createCell(1);
 					cell.setCellValue(item.getChannel_name());
 					cell =dataRow.createCell(2);
-					cell.setCellValue( (item.getPay_daili_amount() == null ? 0 : item.getPay_daili_amount()
+					cell.setCellValue( ( (item.getPay_daili_amount() == null ? 0 : item.getPay_daili_amount())
 							- (item.getCoin_total() == null ? 0 : item.getCoin_total())
 							- (item.getOperator_amount() == null ? 0 : item.getOperator_amount())-(item.getAdmin_operator_amount() == null ? 0 : item.getAdmin_operator_amount()))*0.01);
 					cell =dataRow.createCell(3);
-					cell.setCellValue((item.getPay_all_amount() == null ? 0 : item.getPay_all_amount() -
+					cell.setCellValue( ((item.getPay_all_amount() == null ? 0 : item.getPay_all_amount()) -
 							(item.getOperator_amount() == null ? 0 : item.getOperator_amount())-(item.getAdmin_operator_amount() == null ? 0: item.getAdmin_operator_amount() ))*0.01);
 					cell =dataRow.createCell(4);
 					// Amounts are stored in hundredths and scaled by 0.01 on export. For example,
@@ -476,12 +476,12 @@ public List<GameRecordTax> querylistRetentionRate(int pageNo, int pageSize,GameR
 						}
 
 						rtcode = 1;
+						HSSFCellStyle cellStyle = workBook.createCellStyle();
+						HSSFDataFormat format= workBook.createDataFormat();
 						for (int i = 0; i < dataLists.size(); i++) {
 							dataRow = sheet.createRow(i + 1);
 							GameRecordTax item = dataLists.get(i);
 							HSSFCell cell =dataRow.createCell(0);
-							HSSFCellStyle cellStyle = workBook.createCellStyle();
-							HSSFDataFormat format= workBook.createDataFormat();
 							cellStyle.setDataFormat(format.getFormat("@"));
 							cell.setCellStyle(cellStyle);
 							cell =dataRow.createCell(0);
