@@ -98,10 +98,10 @@ public class TodayThanTodayService {
             result.append("老用户充值：" + StringBigDecimalOf((todayRecordl.getPay_old_amount() + "")) + "  "+ pay_old_amount + symbols(pay_old_amount) + "\n");
             
             BigDecimal pay_all_amount1 = StringBigDecimalOf((todayRecordl.getPay_all_amount() + ""))
-                    .subtract(StringBigDecimalOf((yesterdayRecord.getPay_daili_amount() + "")))
+                    .subtract(StringBigDecimalOf((todayRecordl.getPay_daili_amount() + "")))
             		.subtract(StringBigDecimalOf((yesterdayRecord.getPay_all_amount() + ""))
             				.subtract(StringBigDecimalOf((yesterdayRecord.getPay_daili_amount() + ""))));
-            result.append("在线充值：" + StringBigDecimalOf((todayRecordl.getPay_all_amount() + "")) + "  "+ pay_all_amount1 + symbols(pay_all_amount1)+ "\n");
+            result.append("在线充值：" + StringBigDecimalOf((todayRecordl.getPay_all_amount() + "")).subtract(StringBigDecimalOf((todayRecordl.getPay_daili_amount() + ""))) + "  "+ pay_all_amount1 + symbols(pay_all_amount1)+ "\n");
             
             
             BigDecimal pay_daili_amount = StringBigDecimalOf((todayRecordl.getPay_daili_amount() + "")).subtract(StringBigDecimalOf((yesterdayRecord.getPay_daili_amount() + "")));
