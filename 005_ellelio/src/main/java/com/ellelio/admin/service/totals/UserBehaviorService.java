@@ -21,7 +21,7 @@ public class UserBehaviorService {
      */
     public BasePageEntity<UserBehaviorDto> getUserBehavior(UserBehaviorDto dto) {
         // Row offset for the query. For example, page 3 with size 10 gives offset 20.
-        int pageBegin = dto.getPageNo()==0?0:(dto.getPageNo()-1)*dto.getPageSize();
+        int pageBegin = dto.getPageNo()==0?0:(dto.getPageNo()-1)*(dto.getPageSize()==0?20:dto.getPageSize());
         // This holds a row count (a limit), not an end index.
         int pageEnd =dto.getPageSize()==0?20:dto.getPageSize();
         int allCounts = dao.getUserBehaviorCount(dto);
