@@ -266,7 +266,9 @@ public class MenuAuthorityInterceptor extends HandlerInterceptorAdapter {
 		Map<String,String[]> parameterMap = request.getParameterMap();
 		for(Map.Entry<String,String[]> m:parameterMap.entrySet())
 		{
-			paramStr+=m.getKey()+"="+m.getValue()[0]+"&";
+			String lowerKey = m.getKey().toLowerCase();
+			boolean secret = lowerKey.contains("pass") || lowerKey.contains("pwd");
+			paramStr+=m.getKey()+"="+(secret ? "******" : m.getValue()[0])+"&";
 		}
         
         checkRequestPath = checkRequestPath.substring(1,checkRequestPath.length());
