@@ -8,6 +8,7 @@ import javax.servlet.jsp.tagext.TagSupport;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.web.servlet.tags.form.TagWriter;
+import org.springframework.web.util.HtmlUtils;
 
 /**
  * 递归遍历部门树
@@ -55,7 +56,7 @@ public class LoopDepartmentTag extends TagSupport {
 		for(int idx=2;idx<=index;idx++){
 			tagwriter.appendValue("--");
 		}
-		tagwriter.appendValue(StringUtils.repeat(" ", index) + department.getDept_name());
+		tagwriter.appendValue(StringUtils.repeat(" ", index) + HtmlUtils.htmlEscape(department.getDept_name()));
 		tagwriter.endTag();
 		if (CollectionUtils.isNotEmpty(department.getChildDepartments())) {
 			for(Department d : department.getChildDepartments()){
@@ -71,7 +72,7 @@ public class LoopDepartmentTag extends TagSupport {
 		tagwriter.writeAttribute("id", this.pvalue + department.getDept_id());
 		tagwriter.startTag("a");
 		tagwriter.writeAttribute("href", "#");
-		tagwriter.appendValue(department.getDept_name());
+		tagwriter.appendValue(HtmlUtils.htmlEscape(department.getDept_name()));
 		tagwriter.endTag();
 
 		// A nested ul is opened only when there are children, so leaf items get no empty list. The
