@@ -78,6 +78,10 @@ public class DateExtendUtil {
 	public static long dateDiff(String unit, Date begin, Date end) {
 		long millis = end.getTime() - begin.getTime();
 		switch (calendarField(unit)) {
+		case Calendar.YEAR:
+			return monthDiff(begin, end) / 12;
+		case Calendar.MONTH:
+			return monthDiff(begin, end);
 		case Calendar.SECOND:
 			return millis / 1000L;
 		case Calendar.MINUTE:
@@ -154,6 +158,21 @@ public class DateExtendUtil {
 			cal.add(Calendar.DATE, 1);
 		}
 		return list;
+	}
+
+	private static long monthDiff(Date begin, Date end) {
+		Calendar b = Calendar.getInstance();
+		b.setTime(begin);
+		Calendar e = Calendar.getInstance();
+		e.setTime(end);
+		long months = (e.get(Calendar.YEAR) - b.get(Calendar.YEAR)) * 12L + e.get(Calendar.MONTH) - b.get(Calendar.MONTH);
+		b.add(Calendar.MONTH, (int) months);
+		if (months > 0 && b.after(e)) {
+			months--;
+		} else if (months < 0 && b.before(e)) {
+			months++;
+		}
+		return months;
 	}
 
 	private static int calendarField(String unit) {
