@@ -41,7 +41,11 @@ public class ExportXmlUtil {
 			throw new Exception("导入失败，导入文件为空");
 		}
 		try (InputStream in = file.getInputStream()) {
-			return new SAXBuilder().build(in);
+			SAXBuilder builder = new SAXBuilder();
+			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			return builder.build(in);
 		}
 	}
 
