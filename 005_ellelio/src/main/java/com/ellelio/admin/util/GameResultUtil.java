@@ -197,8 +197,8 @@ public class GameResultUtil {
                     }
                     break;
                 case 2://轮盘
-                    // Codes 101–109 and 111–119 match. 101 maps to 大 and 112 to 第三列.
-                    if(codes[i].matches("^([1][01][1-9])$")){
+                    // Codes 101–112 match. 101 maps to 大 and 112 to 第三列.
+                    if(codes[i].matches("^(10[1-9]|11[0-2])$")){
                         int index = Integer.parseInt(codes[i]) - 101;
                         res += gameTypeMap.get(gameType)[index] + ",";
                     }
