@@ -58,9 +58,11 @@ public class PathUtil {
 	
 	public static String getSaveFileRelativePath(String id,String file_name, String fileName){
 		// The extension runs from the first dot. With id "7", file_name "abc" and fileName
-		// "pic.tar.gz", the result is "/7/abc.tar.gz". A name without a dot makes substring(-1)
-		// throw.
-		return new StringBuffer().append(getUploadRelativePath(id)).append(file_name).append(fileName.substring(fileName.indexOf("."),fileName.length())).toString();
+		// "pic.tar.gz", the result is "/7/abc.tar.gz". A name without a dot gets no
+		// extension.
+		int dot = fileName.indexOf(".");
+		String ext = dot < 0 ? "" : fileName.substring(dot, fileName.length());
+		return new StringBuffer().append(getUploadRelativePath(id)).append(file_name).append(ext).toString();
 	}
 
 }
