@@ -257,20 +257,20 @@ public class PlayingCardUtil {
 
 
         ////黑桃////////////////////////////////////////////////////////////////////////
-        PlayingCardDto dtoS14= new PlayingCardDto("49", 1,"黑桃","黑桃A",0,"card_S1");
+        PlayingCardDto dtoS14= new PlayingCardDto("49", 49,"黑桃","黑桃A",0,"card_S1");
         // Block 3: keys 49 to 61 (48 + rank). Example: "61" is the 黑桃K entry with image card_S13.
-        PlayingCardDto dtoS21= new PlayingCardDto("50", 2,"黑桃","黑桃2",0,"card_S2");
-        PlayingCardDto dtoS31= new PlayingCardDto("51", 3,"黑桃","黑桃3",0,"card_S3");
-        PlayingCardDto dtoS41= new PlayingCardDto("52", 4,"黑桃","黑桃4",0,"card_S4");
-        PlayingCardDto dtoS51= new PlayingCardDto("53", 5,"黑桃","黑桃5",0,"card_S5");
-        PlayingCardDto dtoS61= new PlayingCardDto("54", 6,"黑桃","黑桃6",0,"card_S6");
-        PlayingCardDto dtoS71= new PlayingCardDto("55", 7,"黑桃","黑桃7",0,"card_S7");
-        PlayingCardDto dtoS81= new PlayingCardDto("56", 8,"黑桃","黑桃8",0,"card_S8");
-        PlayingCardDto dtoS91= new PlayingCardDto("57", 9,"黑桃","黑桃9",0,"card_S9");
-        PlayingCardDto dtoS101= new PlayingCardDto("58", 10,"黑桃","黑桃10",1,"card_S10");
-        PlayingCardDto dtoS111= new PlayingCardDto("59", 11,"黑桃","黑桃J",1,"card_S11");
-        PlayingCardDto dtoS121= new PlayingCardDto("60", 12,"黑桃","黑桃Q",1,"card_S12");
-        PlayingCardDto dtoS131= new PlayingCardDto("61", 13,"黑桃","黑桃K",1,"card_S13");
+        PlayingCardDto dtoS21= new PlayingCardDto("50", 50,"黑桃","黑桃2",0,"card_S2");
+        PlayingCardDto dtoS31= new PlayingCardDto("51", 51,"黑桃","黑桃3",0,"card_S3");
+        PlayingCardDto dtoS41= new PlayingCardDto("52", 52,"黑桃","黑桃4",0,"card_S4");
+        PlayingCardDto dtoS51= new PlayingCardDto("53", 53,"黑桃","黑桃5",0,"card_S5");
+        PlayingCardDto dtoS61= new PlayingCardDto("54", 54,"黑桃","黑桃6",0,"card_S6");
+        PlayingCardDto dtoS71= new PlayingCardDto("55", 55,"黑桃","黑桃7",0,"card_S7");
+        PlayingCardDto dtoS81= new PlayingCardDto("56", 56,"黑桃","黑桃8",0,"card_S8");
+        PlayingCardDto dtoS91= new PlayingCardDto("57", 57,"黑桃","黑桃9",0,"card_S9");
+        PlayingCardDto dtoS101= new PlayingCardDto("58", 58,"黑桃","黑桃10",1,"card_S10");
+        PlayingCardDto dtoS111= new PlayingCardDto("59", 59,"黑桃","黑桃J",1,"card_S11");
+        PlayingCardDto dtoS121= new PlayingCardDto("60", 60,"黑桃","黑桃Q",1,"card_S12");
+        PlayingCardDto dtoS131= new PlayingCardDto("61", 61,"黑桃","黑桃K",1,"card_S13");
 
         playingCardLocalMap.put("49", dtoS14);
         playingCardLocalMap.put("50", dtoS21);
