@@ -56,7 +56,8 @@ public class MemberListController {
 		Map<String, String> roleShowMap = payAmountListConfigRedis.getUserShowPhoneRole(); 
 		
 	    //判断显示手机号角色ID
-		is_show = Integer.parseInt(roleShowMap.get(String.valueOf(user.getRole_id())));
+		String showValue = roleShowMap.get(String.valueOf(user.getRole_id()));
+		is_show = showValue == null ? 0 : Integer.parseInt(showValue);
       if(is_show == 0){
 			if(pageInfo != null && pageInfo.getResultList()!= null && pageInfo.getResultList().size() > 0){
 				for(int i=0; i<pageInfo.getResultList().size(); i++){
@@ -94,7 +95,8 @@ public class MemberListController {
 		Map<String, String> roleShowMap = payAmountListConfigRedis.getUserShowPhoneRole(); 
 		
 	    //判断显示手机号角色ID
-		is_show = Integer.parseInt(roleShowMap.get(String.valueOf(user.getRole_id())));
+		String showValue = roleShowMap.get(String.valueOf(user.getRole_id()));
+		is_show = showValue == null ? 0 : Integer.parseInt(showValue);
       if(is_show == 0){
 			if(pageInfo != null && pageInfo.getResultList()!= null && pageInfo.getResultList().size() > 0){
 				for(int i=0; i<pageInfo.getResultList().size(); i++){
