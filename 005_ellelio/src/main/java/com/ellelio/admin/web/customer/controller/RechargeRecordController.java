@@ -30,6 +30,7 @@ import com.ellelio.common.entity.platuserdb.UserPaymentEntity;
 import com.ellelio.common.entity.platuserdb.UserRegisterEntity;
 import com.ellelio.common.util.EncryptUtil;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -939,7 +940,7 @@ public class RechargeRecordController
 			Map<String, Object> param = new HashMap<>();
 			// The amount is scaled by 100 and truncated toward zero by intValue. For example,
 			// 12.345 becomes 1234.5 and is sent as 1234.
-			Double operateAmount = digitalDtoDto.getActual_pay_amount() * 100;
+			Double operateAmount = BigDecimal.valueOf(digitalDtoDto.getActual_pay_amount()).movePointRight(2).doubleValue();
 			param.put("operateType", digitalDtoDto.getOperateType());
 			param.put("operateAmount", operateAmount.intValue());
 			param.put("orderNo", digitalDtoDto.getOrder_no());
