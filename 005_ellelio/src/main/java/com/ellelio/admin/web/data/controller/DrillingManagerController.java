@@ -287,12 +287,12 @@ public class DrillingManagerController {
 				String thisItemCondition = "";
 				for(int i=0; i<thisItemCondIds.size(); i++) {
 					if(thisItemId == thisItemCondIds.get(i)) {
-						thisItemCondition += "'"+thisItemConditions.get(i)+"',";
+						thisItemCondition += "'"+thisItemConditions.get(i).replace("\\", "\\\\").replace("'", "''")+"',";
 					}
 					else {
 						thisItemConditionMap.put(thisItemId, thisItemCondition.toString().substring(0, thisItemCondition.length()-1).toString());
 						thisItemId = thisItemCondIds.get(i);
-						thisItemCondition = "'"+thisItemConditions.get(i)+"',";
+						thisItemCondition = "'"+thisItemConditions.get(i).replace("\\", "\\\\").replace("'", "''")+"',";
 					}
 					if(i == thisItemCondIds.size()-1) {
 						thisItemConditionMap.put(thisItemId, thisItemCondition.toString().substring(0, thisItemCondition.length()-1));
