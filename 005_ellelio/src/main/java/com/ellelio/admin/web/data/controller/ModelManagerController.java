@@ -105,9 +105,14 @@ public class ModelManagerController {
 			return model;
 		}
 		DrillingModel drillingModel = drillingModelService.getDrillingModelById(model_id);
+		if(drillingModel == null) {
+			return model;
+		}
 		// Escaping must run before the newline swap; reversed, the inserted <br/> tags would be
 		// escaped into visible text. Example: "a<b\nc" becomes "a&lt;b<br/>c".
-		drillingModel.setModel_template(StringEscapeUtils.escapeHtml(drillingModel.getModel_template()).replace("\n", "<br/>"));
+		if(drillingModel.getModel_template() != null) {
+			drillingModel.setModel_template(StringEscapeUtils.escapeHtml(drillingModel.getModel_template()).replace("\n", "<br/>"));
+		}
 		model.addObject("drillingModel", drillingModel);
 		
 		List<DrillingTargetModel> targetModels = drillingModelService.listDrillingTargetModel(model_id);
