@@ -79,7 +79,7 @@ public class CoinMerchantController {
 	 */
 	@RequestMapping("addCoinMerchantAccount")
 	public ModelAndView addPayDigitalAccount(HttpServletRequest request,RedirectAttributes redirectAttributes,
-			@RequestParam(value = "merchant_id") Integer merchant_id,
+			@RequestParam(value = "merchant_id", required = false) Integer merchant_id,
 			@RequestParam(value = "merchant_name",defaultValue="") String merchant_name,
 			@RequestParam(value = "user_id",defaultValue="0") Integer user_id,
 			@RequestParam(value = "merchant_account") String merchant_account,
@@ -107,7 +107,7 @@ public class CoinMerchantController {
 		try {
 			CoinMerchantEntity entity = new CoinMerchantEntity();
 			entity.setId(merchant_id);
-			entity.setMerchant_name("");
+			entity.setMerchant_name(merchant_name);
 			entity.setUser_id(user_id);
 			entity.setMerchant_account(merchant_account);
 			entity.setStatus(status);
