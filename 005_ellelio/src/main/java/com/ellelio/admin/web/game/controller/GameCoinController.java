@@ -221,9 +221,15 @@ public class GameCoinController {
 		
 		List<GameCoinData> gameCoinList = new ArrayList<GameCoinData>();
 		
+		if(null == fom.getOperation_gamecoin_max() || null == fom.getOperation_gamecoin_min()
+				|| fom.getOperation_gamecoin_min() > fom.getOperation_gamecoin_max()) {
+			PagePrompts.inPagePromptsError(request,"新增失败！");
+			return model;
+		}
+		
 		Random rd = new Random();//随机对象
-		// Bounds arrive in yuan and become fen, e.g. 10 and 20 give 1000 and 2000. The maximum
-		// must be at least the minimum, or nextInt throws.
+		// Bounds arrive in yuan and become fen, e.g. 10 and 20 give 1000 and 2000. A missing bound
+		// or a minimum above the maximum is refused above.
 		int gameCoin_max = fom.getOperation_gamecoin_max()*100;//最高上限
 		int gameCoin_min = fom.getOperation_gamecoin_min()*100;//最低下限
 		int randomGameCoin = 0;//用户随机金额
