@@ -286,8 +286,13 @@ public class GameUserController {
 						if (null != userData.getLongin_machine_serial()
 								&& !"".equals(userData.getLongin_machine_serial())) {
 							longin_machine_serial = userData.getLongin_machine_serial();
-							longin_machine_serial = "****" + longin_machine_serial.substring(
-									longin_machine_serial.length() - 6, longin_machine_serial.length());
+							if (longin_machine_serial.length() >= 6) {
+								longin_machine_serial = "****" + longin_machine_serial.substring(
+										longin_machine_serial.length() - 6, longin_machine_serial.length());
+							} else {
+								longin_machine_serial = "****"
+										+ longin_machine_serial.substring(1, longin_machine_serial.length());
+							}
 
 						}
 					}
