@@ -374,6 +374,9 @@ public class OperatorController {
 		}
 		
 		OperatorInfo oldOperatorInfo = operatorManagerService.getOperatorInfoByUserID(operatorInfo.getUser_id()); 
+		if(user.getTeam_tag()>0 && (oldOperatorInfo==null || user.getTeam_tag()!=oldOperatorInfo.getTeam_tag())){
+			return new ModelAndView(OPERATORMANAGER_REDIRECT_VIEW);
+		}
 		
 		try {
 			operatorManagerService.updateOperatorInfo(operatorInfo, oldOperatorInfo);
@@ -488,6 +491,16 @@ public class OperatorController {
 		String userIdStr = request.getParameter("userIdArr");
 		try {
 			List<Integer> userIdList = DBUtil.getParamIntList(userIdStr);
+			User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
+			if(user.getTeam_tag()>0){
+				for(Integer delUserId : userIdList){
+					OperatorInfo delInfo = operatorManagerService.getOperatorInfoByUserID(delUserId);
+					if(delInfo==null || delInfo.getTeam_tag()!=user.getTeam_tag()){
+						PagePrompts.inPagePromptsError(request, "删除操作员失败");
+						return model;
+					}
+				}
+			}
 			operatorManagerService.deleteOperatorInfo(userIdList);
 		} catch (Exception e) {
 			e.printStackTrace();	
@@ -629,6 +642,10 @@ public class OperatorController {
 			if(form.getRole_id()==2){
 				return "不能添加超级管理员";
 			}
+		}
+		
+		if(user.getRole_id()!=2 && form.getRole_id()==2){
+			return "不能添加超级管理员";
 		}
 		
 		//非联运管理员新增联运操作员时，必须有团队标识
