@@ -165,6 +165,11 @@ public class RoleController {
 			User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
 			role.setParent_role_id(user.getRole_id());
 			role.setTeam_tag(user.getTeam_tag());
+			int copy_role_id = form.getCopy_role_id();
+			if(copy_role_id > 0 && copy_role_id != user.getRole_id() && !isSubRole(user, copy_role_id)) {
+				PagePrompts.inPagePromptsError(request, "新增角色失败");
+				return model;
+			}
 			roleService.addRole(role);
 			if(role.getRole_id() > 0 && form.getCopy_role_id() > 0) {
 				roleService.copyRoleFunctions(form.getCopy_role_id(), role.getRole_id());
@@ -199,6 +204,13 @@ public class RoleController {
 			String[] ids = role_ids.split(ConstUtil.SPLIT_DH);
 			for(String id:ids){
 				role_id_list.add(Integer.parseInt(id));
+			}
+		}
+		User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
+		for(int del_role_id : role_id_list){
+			if(!isSubRole(user, del_role_id)){
+				PagePrompts.inPagePromptsError(request, "删除角色失败");
+				return model;
 			}
 		}
 		
@@ -340,6 +352,10 @@ public class RoleController {
 				PagePrompts.inPagePromptsError(request, "无权修改本身权限，请联系管理员");
 				return outModel;
 			}
+			if(!isSubRole(user, role_id)){
+				PagePrompts.inPagePromptsError(request, "角色权限配置失败");
+				return outModel;
+			}
 		}
 		
 		int func_id = Integer.parseInt(request.getParameter("func_id"));
@@ -470,6 +486,19 @@ public class RoleController {
 		}
 		
 		return model;
+	}
+
+	private boolean isSubRole(User user, int role_id) {
+		if(user.getRole_id() == 2) {
+			return true;
+		}
+		List<Role> childRoles = roleService.listRoleByParentsId(roleService.listRoleAlls(), user.getRole_id(), user.getTeam_tag());
+		for(Role r : childRoles) {
+			if(r.getRole_id() == role_id) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 }
