@@ -118,10 +118,11 @@ public class AdminFunctionManagerController {
             this.adminFunctionService.addAdminFunction(adminFunction);
         } catch (Exception e) {
             e.printStackTrace();
+            PagePrompts.inPagePromptsError(request, "添加菜单异常：" + e.getMessage());
+            return outModel;
         }
-        // These steps run outside the try, so they still run when reading the form or adding the
-        // function threw. They use whatever func_id and name the adminFunction object holds at
-        // that point.
+        // These steps run only after reading the form and adding the function succeeded. They use
+        // the func_id and name the adminFunction object holds at that point.
         AdminFunctionUrl adminFunctionUrl = new AdminFunctionUrl();
         adminFunctionUrl.setFunc_id(adminFunction.getFunc_id());
         adminFunctionUrl.setFunc_name(adminFunction.getFunc_name());
