@@ -248,7 +248,7 @@ public class AdminPluginManagerController implements ServletContextAware {
 				group_sql = pluginGroup.getGroup_field();
 				time_module_sql = pluginGroup.getGroup_sql(); //使用时间模块
 				plugin_sql = plugin_sql.replace("[分组格式]", pluginGroup.getGroup_format());
-				if(pluginService.isStrInString(time_module_sql, "select")) {
+				if(!StringUtils.isBlank(custom_time_field) && pluginService.isStrInString(time_module_sql, "select")) {
 					//如果包含select，需要查询解析
 					List<String> groupTimeList = pluginService.getCustomTimeList(time_module_sql, plugin_dataSource);	//自定义时间年月日
 					String new_begin_time = groupTimeList.get(0);	//开始时间
