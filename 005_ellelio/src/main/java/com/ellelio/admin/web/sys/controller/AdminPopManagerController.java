@@ -111,7 +111,8 @@ public class AdminPopManagerController {
 			this.adminPopService.delPopRoleByPopid(popid);
 			if (null != myform.getRole_id()) {
 				String[] role_id = myform.getRole_id().split(",");
-				String[] role_sql = myform.getRole_sql().split(",");
+				String[] role_sql = request.getParameterValues("role_sql");
+				if (role_sql == null || role_sql.length != role_id.length) role_sql = myform.getRole_sql().split(",");
 				List<AdminPopRole> addPR = new ArrayList<AdminPopRole>();
 				for (int i = 0; i < role_id.length; i++) {
 					AdminPopRole apr = new AdminPopRole();
@@ -150,7 +151,8 @@ public class AdminPopManagerController {
 			this.adminPopService.delPopRoleByPopid(pop_id);
 			if (null != myform.getRole_id()) {
 				String[] role_id = myform.getRole_id().split(",");
-				String[] role_sql = myform.getRole_sql().split(",");
+				String[] role_sql = request.getParameterValues("role_sql");
+				if (role_sql == null || role_sql.length != role_id.length) role_sql = myform.getRole_sql().split(",");
 				List<AdminPopRole> addPR = new ArrayList<AdminPopRole>();
 				for (int i = 0; i < role_id.length; i++) {
 					AdminPopRole apr = new AdminPopRole();
@@ -174,7 +176,7 @@ public class AdminPopManagerController {
 		String sql = myform.getPop_sql().toUpperCase();
 
 		for (int i = 0; i < ck.length; i++) {
-			if (sql.contains(ck[i] + " ")) throw new Exception("请不要在 sql 代码里加入 Update,Delete,Create,Drop...等 风险字符。 ");
+			if (sql.matches("(?s).*" + ck[i] + "\\s.*")) throw new Exception("请不要在 sql 代码里加入 Update,Delete,Create,Drop...等 风险字符。 ");
 		}
 
 	}
