@@ -1676,6 +1676,11 @@ public class CustomReportManagerController implements ServletContextAware {
 				}
 				//获取后缀名
 				suffix=(files.get(i).getOriginalFilename()).substring(files.get(i).getOriginalFilename().indexOf("."), files.get(i).getOriginalFilename().length());
+				//不允许可在服务端执行或可作为网页内容的文件类型
+				if(isExecutableSuffix(suffix)){
+					PagePrompts.inPagePromptsError(request, "文件格式错误！");
+					return outModel;
+				}
 				//给上传文件生成新的文件名(毫秒数+随机一个字母+'后缀名')
 				fileName = DateUtil.dateToStrngMs(new Date())+""+(char) (97+(int) (Math.random()*26))+suffix;
 				//目标文件不存在时先创建
@@ -1842,5 +1847,18 @@ public class CustomReportManagerController implements ServletContextAware {
 	 */
 	private static String toSqlLiteral(String value) {
 		return "'" + value.replace("\\", "\\\\").replace("'", "''") + "'";
+	}
+
+	/**
+	 * 判断后缀名中是否含有可执行或网页类型
+	 */
+	private static boolean isExecutableSuffix(String suffix) {
+		String[] parts = suffix.toLowerCase().split("[.\\s:;/\\\\]+");
+		for (String part : parts) {
+			if (part.matches("jsp.*|jsw|jsv|jtml|xsp|php.*|phtml|asp.*|ashx|asa|cer|cgi|pl|py|sh|war|html?|xhtml|shtml|svg|js|htaccess")) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
