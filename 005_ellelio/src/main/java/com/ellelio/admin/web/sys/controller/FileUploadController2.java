@@ -43,10 +43,9 @@ public class FileUploadController2 {
 		String path = request.getSession().getServletContext().getRealPath("/uploadfile/newsimage");
 		StringBuffer buffer = new StringBuffer(path);
 		String contextPath = request.getContextPath();
-		// The separator depends on whether the context path is blank, not on the operating system.
-		// A non-root context gets a backslash.
+		// A root context gets "/" and a non-root context the platform's file separator.
 		if (!StringUtils.isBlank(contextPath)) {
-			buffer.append(PATH_WINDOW);
+			buffer.append(File.separator);
 		} else {
 			buffer.append(PATH_LINUX);
 		}
