@@ -503,9 +503,9 @@ public class GameGamblingLogController {
 		int game_id = Integer.parseInt(request.getParameter("game_id"));
 
 		List<GamePaiDetail> GamePaiDetailList = gameGamblingLogService.getGamePaiDetailList(game_num, null, game_id);
-		// Only a null list is answered with status 1 here. The renderers below handle other counts
-		// themselves.
-		if (GamePaiDetailList == null) {
+		// A null or empty list is answered with status 1 here. The renderers below handle other
+		// counts themselves.
+		if (GamePaiDetailList == null || GamePaiDetailList.isEmpty()) {
 			JSONObject jsonObj = JSONObject.fromObject("{'status':'1'}");
 			WebAdminUtils.renderJson(respons, jsonObj);
 			return;
