@@ -172,24 +172,14 @@ public class PayTypeConfigController {
         boolean teamTag = user.getTeam_tag() > 0 ? true : false;
         int rtcode = 0;
         String json = "{'retCode':'0'}";
-        AllPayAmountList param = new AllPayAmountList();
-        if (!"".equals(thirdconfigAli)) {
-        	param.setPayType(20L);
-        	param.setAmounts(thirdconfigAli);
+        if (StringUtils.isNotEmpty(thirdconfigAli)) {
+        	rtcode += updateThirdAmount(user, teamTag, 20L, thirdconfigAli);
         }
-        if (!"".equals(thirdconfigAliTwo)) {
-        	param.setPayType(21L);
-        	param.setAmounts(thirdconfigAliTwo);
+        if (StringUtils.isNotEmpty(thirdconfigAliTwo)) {
+        	rtcode += updateThirdAmount(user, teamTag, 21L, thirdconfigAliTwo);
         }
-        if (!"".equals(thirdconfigWx)) {
-        	param.setPayType(22L);
-        	param.setAmounts(thirdconfigWx);
-        }
-        if (teamTag) {
-        	param.setWhich_one(user.getTeam_tag());
-        	rtcode = payTypeConfigService.updateThirdByPayTypeLY(param);
-        } else {
-            rtcode = payTypeConfigService.updateThirdByPayType(param);
+        if (StringUtils.isNotEmpty(thirdconfigWx)) {
+        	rtcode += updateThirdAmount(user, teamTag, 22L, thirdconfigWx);
         }
         if (rtcode > 0) {
             json = "{'retCode':'1'}";
@@ -200,6 +190,17 @@ public class PayTypeConfigController {
     }
 
     
+    private int updateThirdAmount(User user, boolean teamTag, long payType, String amounts) {
+        AllPayAmountList param = new AllPayAmountList();
+        param.setPayType(payType);
+        param.setAmounts(amounts);
+        if (teamTag) {
+        	param.setWhich_one(user.getTeam_tag());
+        	return payTypeConfigService.updateThirdByPayTypeLY(param);
+        }
+        return payTypeConfigService.updateThirdByPayType(param);
+    }
+
     public static String getGetDateByUrl(String url) {
          String data = null;
          HttpClient httpClient = new HttpClient();
