@@ -71,6 +71,12 @@ public class PluginsController {
     @Autowired
     private SysReportConditionService sysReportConditionService;
     
+    private static final String SORTING_PATTERN = "(?i)\\s*((order\\s+by\\s+)?[\\p{L}\\p{N}_.]+(\\s+(asc|desc))?(\\s*,\\s*[\\p{L}\\p{N}_.]+(\\s+(asc|desc))?)*)?\\s*";
+    
+    private static String escapeSqlLiteral(String value){
+    	return value == null ? null : value.replace("\\", "\\\\").replace("'", "''");
+    }
+    
     
     @ResponseBody
 	@RequestMapping(value = "ajaxChartModel.do")
@@ -120,6 +126,11 @@ public class PluginsController {
 			return model;
 		}
 		
+		if(4 == adminPortal.getPortal_type() && (!query_id.matches("[\\p{L}\\p{N}_-]*") || query_id.contains("--"))){
+			model.setRetMsg("查询参数有误");
+			model.setRetCode(0);
+			return model;
+		}
 		int plugin_dataSource = plugin.getPlugin_dataSource();
 		String plugin_sql = plugin.getPlugin_sql();
 		String time_module_sql = "";
@@ -128,8 +139,8 @@ public class PluginsController {
 			if(pluginTime != null){
 				if(click_type == 1 || click_type == 0){
 					if(!StringUtils.isBlank(plugin.getCustom_time_field())){
-						String time_sql = pluginTime.getTime_sql().replace("[开始时间]","'"+begin_time+"'");
-						time_sql = time_sql.replace("[结束时间]","'"+end_time+"'");
+						String time_sql = pluginTime.getTime_sql().replace("[开始时间]","'"+escapeSqlLiteral(begin_time)+"'");
+						time_sql = time_sql.replace("[结束时间]","'"+escapeSqlLiteral(end_time)+"'");
 						List<String> customTimeList = dirPluginService.getCustomTimeList(time_sql, plugin_dataSource);
 						String new_begin_time = customTimeList.get(0);
 						String new_end_time = customTimeList.get(1);
@@ -150,8 +161,8 @@ public class PluginsController {
 					if(StringUtils.isBlank(end_time)){
 						end_time = DateExtendUtil.formatDate2SmallDateString(DateExtendUtil.dateAdd("day",1,new Date()));
 					}
-					time_module_sql = plugin.getCustom_time_field().replace("[开始时间]","'"+begin_time+"'");
-					time_module_sql = time_module_sql.replace("[结束时间]","'"+end_time+"'");
+					time_module_sql = plugin.getCustom_time_field().replace("[开始时间]","'"+escapeSqlLiteral(begin_time)+"'");
+					time_module_sql = time_module_sql.replace("[结束时间]","'"+escapeSqlLiteral(end_time)+"'");
 				}else if(pluginTime != null){
 					time_module_sql = pluginTime.getTime_sql();
 				}
@@ -228,7 +239,7 @@ public class PluginsController {
 					JSONObject jsonObject = new JSONObject(search_json);
 					for (int i = 0; i < searchList.size(); i++) {
 						if (jsonObject.has(searchList.get(i).getSearch_field())) {
-							search_sql=search_sql+" and "+searchList.get(i).getSearch_field()+"='"+jsonObject.getString(searchList.get(i).getSearch_field())+"'";
+							search_sql=search_sql+" and "+searchList.get(i).getSearch_field()+"='"+escapeSqlLiteral(jsonObject.getString(searchList.get(i).getSearch_field()))+"'";
 						}
 					}
 				}else if(null==search_json){
@@ -376,6 +387,9 @@ public class PluginsController {
 				List<AdminPluginTable> pluginTables = dirPluginService.listPluginTableByPluginId(plugin.getPlugin_id());
 				
 				boolean tableSortFlag = false;
+				if(!sorting.matches(SORTING_PATTERN)){
+					throw new IllegalArgumentException("排序参数有误");
+				}
 				if(plugin_sql.indexOf("[排序标签]")!=-1){
 					tableSortFlag = true;
 					plugin_sql = plugin_sql.replace("[排序标签]",sorting);
@@ -404,11 +418,11 @@ public class PluginsController {
 		} catch (Exception e) {
 			model.setRetCode(0);
 			if(e.getMessage()!=null){
-				logger.error("执行页面初始化查询异常："+e.getMessage());
-				model.setRetMsg("读取插件异常："+StringEscapeUtils.escapeHtml(e.getMessage()).replace("\n", "<br/>")+"<br/>SQL:"+plugin_sql);
+				logger.error("执行页面初始化查询异常："+e.getMessage()+"，SQL："+plugin_sql);
+				model.setRetMsg("读取插件异常："+StringEscapeUtils.escapeHtml(e.getMessage()).replace("\n", "<br/>"));
 			}else{
-				logger.error("执行页面初始化查询异常：内部代码处理异常，请找管理员下载项目运行日志查看");
-				model.setRetMsg("读取插件异常：内部代码处理异常，请找管理员下载项目运行日志查看<br/>SQL:"+plugin_sql);
+				logger.error("执行页面初始化查询异常：内部代码处理异常，请找管理员下载项目运行日志查看，SQL："+plugin_sql);
+				model.setRetMsg("读取插件异常：内部代码处理异常，请找管理员下载项目运行日志查看");
 				e.printStackTrace();
 			}
 			
