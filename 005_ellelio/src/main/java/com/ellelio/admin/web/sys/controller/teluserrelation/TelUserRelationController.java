@@ -33,8 +33,8 @@ public class TelUserRelationController {
 	public static String QUERY_VIEW = "redirect:/sys/telUserRelation/queryTelUserRelation.do";
 
 	/**
-	 * Instance state on the controller, filled by the query page. changeList reads it, so the
-	 * query page must have loaded it before an add.
+	 * Instance state on the controller. Request handlers load their own role list per request and
+	 * do not read it.
 	 */
 	List<UserRoleName> queryUserRoleNames;
 
@@ -47,7 +47,7 @@ public class TelUserRelationController {
 		initSearchParameter(dto);
 		BasePageEntity<TelUserRelation> pageInfo = telUserRelationService.queryLightChatConfigPage(pageNo, pageSize,
 				dto);
-		queryUserRoleNames = telUserRelationService.queryUserRoleNames(0);
+		List<UserRoleName> queryUserRoleNames = telUserRelationService.queryUserRoleNames(0);
 
 		model.addObject("telUserRelation", dto);
 		model.addObject("queryUserRoleNames", queryUserRoleNames);
@@ -100,11 +100,11 @@ public class TelUserRelationController {
 		String[] pids = dto.getFilterUsers().split(",");
 		List<PhoneMaintenanceDto> list = new ArrayList<PhoneMaintenanceDto>(pids.length-1);
 		Integer telUserId = dto.getTelUserId();
-		// team tag of the selected user, taken from the role list loaded by the query page
+		// team tag of the selected user, taken from the role list loaded for this request
 		Integer teamTag = 1;
 		// telUserId must be non-null. If several entries match, the last one wins. With no match,
 		// teamTag stays 1.
-		for (UserRoleName item : queryUserRoleNames) {
+		for (UserRoleName item : telUserRelationService.queryUserRoleNames(0)) {
 			if (telUserId.equals(item.getUserId())) {
 				teamTag = item.getTeamTag();
 			}
