@@ -1216,11 +1216,9 @@ public class TotalSystemController {
 		  			calendar.add(calendar.DATE,-(1));//日期往前移动一天
 		  			params.setBegin_time(formatter.format(calendar.getTime()));
 		  			params.setEnd_time(formatter.format(date));
-		        	// Here the plat_id override sits inside the init branch, so it applies only
-		        	// when init_flag is 0. Later requests keep the plat_id they send.
-		        	if(user.getTeam_tag()>0){
-		        		params.setPlat_id(team_tag);
-			        }
+		        }
+		        if(user.getTeam_tag()>0){
+		        	params.setPlat_id(team_tag);
 		        }
 		        
 		        // Unlike the other retention pages, the channel restriction is not applied here;
@@ -1458,6 +1456,13 @@ public class TotalSystemController {
 			 gameUserForm.setTeam_tag(team_tag);
 		 } 
 
+		gameUserForm=(GameUserForm) ChannelCondition.getChannelListAndOperator(user, gameUserForm);
+		// The bet query does not read the channel list; as on the list page, a player outside the
+		// operator's channels is not found.
+		if(!gameUserService.getUserLoginById(gameUserForm, gameUserForm.getUser_id(), gameUserForm.getAccount_mobile(), gameUserForm.getAccount_nickname(), gameUserForm.getAlipay_name(), gameUserForm.getAlipay_no(), gameUserForm.getBank_no())){
+			PagePrompts.inPagePromptsError(request, "该用户不存在！");
+			return model;
+		}
 		BasePageEntity<GameGamblingLog> pageInfo = null;
 		GameGamblingLog gameGamblingLog = null;
 			pageInfo =gameUserService.queryInformationBettingForGame(gameUserForm);
