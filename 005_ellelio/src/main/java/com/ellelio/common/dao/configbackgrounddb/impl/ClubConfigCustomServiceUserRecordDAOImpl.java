@@ -542,7 +542,7 @@ public class ClubConfigCustomServiceUserRecordDAOImpl implements ClubConfigCusto
         int effcount = 0;
         try {
             effcount = jdbcTemplateConfigBackgroundDbWrite.update(sql,new Object[]{obj.getUserId(),
-                    obj.getAnswerConetent()
+                    obj.getAskQuestionContent()
             });
             if (effcount > 0) {
                 logger.info("updateUserRecord()成功!");
