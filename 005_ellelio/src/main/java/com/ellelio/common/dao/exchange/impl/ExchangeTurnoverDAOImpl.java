@@ -54,9 +54,9 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
 		String callProcedureSql ="{call qp_game_data_db.pr_update_exchange_user_turnover(?,?,?,?,?)}" ;
 		String errMsg="";
 		try {
-			// Any failure during the call, including SQL errors, is printed and swallowed, so the
-			// method still returns normally.
-			this.jdbcTemplateQpCoinInterfaceDbWrite.execute(callProcedureSql, new CallableStatementCallback () {
+			// Any failure during the call, including SQL errors, is printed and returned as the
+			// error message, so the method still returns normally.
+			errMsg = (String) this.jdbcTemplateQpCoinInterfaceDbWrite.execute(callProcedureSql, new CallableStatementCallback () {
 				public Object doInCallableStatement(CallableStatement cs)
 						throws SQLException, DataAccessException {
 					cs.setLong(1, user_id);
@@ -82,6 +82,7 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
 			}); 
 		}catch(Exception e) {
 			e.printStackTrace();
+			errMsg = e.toString();
 		}
 		logger.info("execExchangeUserTurnover result[errMsg:{}]",errMsg==null?"":errMsg);
 		return errMsg;
@@ -95,7 +96,7 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
         String callProcedureSql = "{call qp_game_data_db.pr_update_exchange_user_turnover(?,?,?,?,?,?)}";
         String errMsg = "";
         try {
-            this.jdbcTemplateQpCoinInterfaceDbWrite.execute(callProcedureSql, new CallableStatementCallback() {
+            errMsg = (String) this.jdbcTemplateQpCoinInterfaceDbWrite.execute(callProcedureSql, new CallableStatementCallback() {
                 public Object doInCallableStatement(CallableStatement cs) throws SQLException, DataAccessException {
                     cs.setLong(1, club_id);
                     cs.setLong(2, user_id);
@@ -117,6 +118,7 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            errMsg = e.toString();
         }
         logger.info("execExchangeUserTurnover result[errMsg:{}]", errMsg == null ? "" : errMsg);
         return errMsg;
@@ -129,7 +131,7 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
         String callProcedureSql = "{call qp_game_data_db.pr_update_exchange_user_turnover(?,?,?,?,?,?)}";
         String errMsg = "";
         try {
-            this.jdbcTemplateQpCoinInterfaceDbWrite.execute(callProcedureSql, new CallableStatementCallback() {
+            errMsg = (String) this.jdbcTemplateQpCoinInterfaceDbWrite.execute(callProcedureSql, new CallableStatementCallback() {
                 public Object doInCallableStatement(CallableStatement cs) throws SQLException, DataAccessException {
                     cs.setLong(1, club_id);
                     cs.setLong(2, user_id);
@@ -151,6 +153,7 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            errMsg = e.toString();
         }
         logger.info("execExchangeUserTurnover result[errMsg:{}]", errMsg == null ? "" : errMsg);
         return errMsg;
