@@ -91,8 +91,7 @@ public class GameLogForWebDAOImpl implements GameLogForWebDAO {
         // There are four IN parameters. The setter indices below must follow the procedure's
         // declared argument order.
         String callProcedureSql = "{call qp_game_log_db.update_coin_and_log(?,?,?,?)}";
-        final String errMsg="";
-        jdbcTemplateQpGameLogDbRead.execute(callProcedureSql, new CallableStatementCallback() {
+        final String errMsg=(String) jdbcTemplateQpGameLogDbRead.execute(callProcedureSql, new CallableStatementCallback() {
             public Object doInCallableStatement(CallableStatement cs) throws SQLException {
                 cs.setLong(1, updateCoinAndLog.getArg_userid());
                 cs.setLong(2, updateCoinAndLog.getArg_gamecoin());
@@ -142,8 +141,7 @@ public class GameLogForWebDAOImpl implements GameLogForWebDAO {
         // There are 29 positional parameters. Each setter index must match the procedure's
         // argument order, because nothing checks by name.
         String callProcedureSql = "{call qp_game_log_db.game_log_insert_forweb(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
-        final String errMsg="";
-        jdbcTemplateQpGameLogDbRead.execute(callProcedureSql, new CallableStatementCallback() {
+        final String errMsg=(String) jdbcTemplateQpGameLogDbRead.execute(callProcedureSql, new CallableStatementCallback() {
             public Object doInCallableStatement(CallableStatement cs) throws SQLException {
                 cs.setLong(1, gameLogInsertForWeb.getArg_userid());
                 cs.setString(2, gameLogInsertForWeb.getArg_username());
