@@ -423,9 +423,9 @@ public class CoinDataDAOImpl implements CoinDataDAO {
 	@Override
 	public Long getClubBankCoin(int user_id, int club_id) {
 		Long bRet=0L;
-		String querySql=" select bank_coin from plat_club_db.club_user_coin_info a where user_id=?; ";
+		String querySql=" select bank_coin from plat_club_db.club_user_coin_info a where user_id=? and club_id = ?; ";
 		
-		List<Map<String, Object>> retList=jdbcTemplateQpGameCoinDbRead.queryForList(querySql, new Object[]{user_id});
+		List<Map<String, Object>> retList=jdbcTemplateQpGameCoinDbRead.queryForList(querySql, new Object[]{user_id, club_id});
 		if(retList!=null&&retList.size()>0){
 			try{
 				bRet=DBUtil.getDBLong(retList.get(0).get("bank_coin"));
@@ -442,9 +442,9 @@ public class CoinDataDAOImpl implements CoinDataDAO {
 	@Override
 	public Long getClubGameCoin(int user_id, int club_id) {
 		Long bRet=0L;
-		String querySql=" select game_coin from plat_club_db.club_user_coin_info a where user_id=?; ";
+		String querySql=" select game_coin from plat_club_db.club_user_coin_info a where user_id=? and club_id = ?; ";
 		
-		List<Map<String, Object>> retList=jdbcTemplateQpGameCoinDbRead.queryForList(querySql, new Object[]{user_id});
+		List<Map<String, Object>> retList=jdbcTemplateQpGameCoinDbRead.queryForList(querySql, new Object[]{user_id, club_id});
 		if(retList!=null&&retList.size()>0){
 			try{
 				bRet=DBUtil.getDBLong(retList.get(0).get("game_coin"));
