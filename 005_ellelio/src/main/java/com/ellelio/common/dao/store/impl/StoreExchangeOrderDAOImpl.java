@@ -124,13 +124,14 @@ public class StoreExchangeOrderDAOImpl implements StoreExchangeOrderDAO{
 			e.printStackTrace();
 			logger.error("addStorePrizeExchangeOrder()出错：{}", e.getMessage());
 		}
-		if (keyHolder.getKey().intValue() > 0) {
+		Number key = keyHolder.getKey();
+		if (key != null && key.intValue() > 0) {
 			logger.info("DAO层addStorePrizeExchangeOrder()新增一条记录成功");
 		} else {
 			logger.info("DAO层addStorePrizeExchangeOrder()新增一条记录失败");
 		}
 		// Returns the generated order id as a long, for use as exchange_id of the address row.
-		return keyHolder.getKey().longValue();
+		return key == null ? 0L : key.longValue();
 	}
 
 	@Override
@@ -166,13 +167,14 @@ public class StoreExchangeOrderDAOImpl implements StoreExchangeOrderDAO{
 			e.printStackTrace();
 			logger.error("addStorePrizeExchangeOrder()出错：{}", e.getMessage());
 		}
-		if (keyHolder.getKey().intValue() > 0) {
+		Number key = keyHolder.getKey();
+		if (key != null && key.intValue() > 0) {
 			logger.info("DAO层addStorePrizeExchangeOrder()新增一条记录成功");
 		} else {
 			logger.info("DAO层addStorePrizeExchangeOrder()新增一条记录失败");
 		}
 		// Returns the generated red-package order id.
-		return keyHolder.getKey().longValue();
+		return key == null ? 0L : key.longValue();
 	}
 
 	@Override
