@@ -104,7 +104,7 @@ public class HttpsSendDataUtils {
         if (httpsConn.getResponseCode() == 200) {
             // 正常响应
             BufferedReader in = new BufferedReader(new InputStreamReader(
-                    httpsConn.getInputStream()));
+                    httpsConn.getInputStream(), "utf-8"));
 
             try {
                 String line = null;
