@@ -44,6 +44,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.InvalidKeyException;
@@ -93,18 +94,24 @@ public class TopPayLink implements Runnable {
         
         String serverUrl = MerchantConfiguration_data.getLiveServerUrl();
         if (serverUrl != null && serverUrl.length() > 0) {
+            boolean unsent = false;
             try {
                 getInfo = send(sendInfoBase64,serverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 getInfo = null;
+                // 连接未建立时请求未发出，才可更换地址重发
+                unsent = e instanceof ConnectException;
             }
             if (null == getInfo || getInfo.length() < 1) {
-                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用...并重新更换地址请求");
+                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用" + (unsent ? "...并重新更换地址请求" : "...交易结果未知，不再重新请求"));
                 ServerURLZVO serverURLZVO = MerchantConfiguration_data.getServerURLZHashMap().get(serverUrl);
                 serverURLZVO.setStatus("0");
                 MerchantConfiguration_data.serverURLZHashMap.put(serverUrl,serverURLZVO);
-                return remitTrans(remitTrRm);
+                if (unsent) {
+                    return remitTrans(remitTrRm);
+                }
+                throw new Exception("交易结果未知，请查询交易状态后再处理");
             }
         }else {
             remitTransRspMsg.setRespCode(AdaptorRspCodeEmunz.BF0056.name());
@@ -438,18 +445,24 @@ public class TopPayLink implements Runnable {
         
         String serverUrl = MerchantConfiguration_data.getLiveServerUrl();
         if (serverUrl != null && serverUrl.length() > 0) {
+            boolean unsent = false;
             try {
                 getInfo = send(sendInfoBase64,serverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 getInfo = null;
+                // 连接未建立时请求未发出，才可更换地址重发
+                unsent = e instanceof ConnectException;
             }
             if (null == getInfo || getInfo.length() < 1) {
-                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用...并重新更换地址请求");
+                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用" + (unsent ? "...并重新更换地址请求" : "...交易结果未知，不再重新请求"));
                 ServerURLZVO serverURLZVO = MerchantConfiguration_data.getServerURLZHashMap().get(serverUrl);
                 serverURLZVO.setStatus("0");
                 MerchantConfiguration_data.serverURLZHashMap.put(serverUrl,serverURLZVO);
-                return payOtherTrans(payOtherReqMsg);
+                if (unsent) {
+                    return payOtherTrans(payOtherReqMsg);
+                }
+                throw new Exception("交易结果未知，请查询交易状态后再处理");
             }
         }else {
             ptor.setRespCode(AdaptorRspCodeEmunz.BF0056.name());
