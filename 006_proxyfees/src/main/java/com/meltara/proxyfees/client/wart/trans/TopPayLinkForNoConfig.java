@@ -53,6 +53,9 @@ import javax.net.ssl.SSLKeyException;
 
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.methods.PostMethod;
+import org.apache.commons.httpclient.protocol.Protocol;
+import org.apache.commons.httpclient.protocol.ProtocolSocketFactory;
+import org.apache.commons.httpclient.protocol.SSLProtocolSocketFactory;
 
 import sun.misc.BASE64Decoder;
 import sun.misc.BASE64Encoder;
@@ -1074,6 +1077,11 @@ public class TopPayLinkForNoConfig {
      * 使用commons-httpclient发送https请求
      */
     private static String httpsPostOther(String xmlMsg, String serverHost, final String ssLJksURL, final String keystorePWD, int httpsPort) throws Exception {
+
+        System.setProperty("javax.net.ssl.keyStore", ssLJksURL);
+        System.setProperty("javax.net.ssl.keyStorePassword", keystorePWD);
+        System.setProperty("javax.net.ssl.keyStoreType", "jks");
+        Protocol.registerProtocol("https", new Protocol("https", (ProtocolSocketFactory) new SSLProtocolSocketFactory(), httpsPort));
 
         HttpClient httpclient = new HttpClient();
         httpclient.getParams().setAuthenticationPreemptive(true);
