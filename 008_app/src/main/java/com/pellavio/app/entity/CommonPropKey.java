@@ -1,6 +1,7 @@
 package com.pellavio.app.entity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * <pre>
@@ -28,5 +29,26 @@ public class CommonPropKey implements Serializable
     public String getPropKey() 
 	{
         return propKey;
+    }
+
+    @Override
+    public boolean equals(Object o) 
+	{
+        if (this == o)
+        {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass())
+        {
+            return false;
+        }
+        CommonPropKey that = (CommonPropKey) o;
+        return Objects.equals(relatedId, that.relatedId) && Objects.equals(propKey, that.propKey);
+    }
+
+    @Override
+    public int hashCode() 
+	{
+        return Objects.hash(relatedId, propKey);
     }
 }
