@@ -64,6 +64,9 @@ public class FlittingService implements IFlittingService {
 				// In reserve mode amount holds the sum to keep, so a balance of 1000.00 with a
 				// reserve of 200.00 moves 800.00.
 				foFlitting.setAmount(balance.subtract(foFlitting.getAmount()));
+				if (foFlitting.getAmount().compareTo(BigDecimal.ZERO) < 0) {
+					throw new ServiceException("帐户余额不足预留金额");
+				}
 				logger.info("预留资金调拨，当前帐户余额{}，实际调拨{}", balance, foFlitting.getAmount());
 			}
 
