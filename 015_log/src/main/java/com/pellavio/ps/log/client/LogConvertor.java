@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -24,7 +25,7 @@ public class LogConvertor {
      * Table metadata is built once per log class and then reused. Only the contents map is rebuilt
      * on every call.
      */
-    private final static Map<Class<?>, TableInfo> tableInfos = new HashMap<>();
+    private final static Map<Class<?>, TableInfo> tableInfos = new ConcurrentHashMap<>();
 
     public static LogDto parse(Object log) {
         LogDto logDto = new LogDto();
