@@ -11,7 +11,7 @@ public abstract class HttpInvokerClientGroup<T> implements IReloadAble {
 	private Class<T> interfaceClazz;
 	
 	@Override
-	public boolean reload() {
+	public synchronized boolean reload() {
 		// Replacing the map drops every cached proxy, so later lookups build fresh ones from the
 		// current getServiceUrl result.
 		this.hikMap = new HashMap<Serializable, T>();
@@ -24,7 +24,7 @@ public abstract class HttpInvokerClientGroup<T> implements IReloadAble {
 	 * reload() must run before the first call, because the cache map is only created there. One
 	 * proxy is built per id and then reused.
 	 */
-	public T getObject(Serializable id) {
+	public synchronized T getObject(Serializable id) {
 		T hik = this.hikMap.get(id);
 		if (hik != null)
 			return hik;
