@@ -22,7 +22,7 @@ public class MerchantServer {
 		PropertiesUtil.getStringValue("trustStorePath")
 			);
 		String login_res_str = HttpsPoster.post(PropertiesUtil.getStringValue("httpsLoginUrl"),
-				"userName="+userName+"&password="+pwd+"&apiCode="+ PropertiesUtil.getStringValue("apiCode"));
+				"userName="+URLEncoder.encode(userName, "utf-8")+"&password="+URLEncoder.encode(pwd, "utf-8")+"&apiCode="+ PropertiesUtil.getStringValue("apiCode"));
 		return login_res_str;
 	}//Login method end
 	/**
