@@ -312,9 +312,8 @@ public class GameUserService {
     }
     public BasePageEntity<GameGamblingLog> queryInformationBettingForDay(GameUserForm params){
         // Unlike the per-game query, pageEnd here is a row count with a default of 20. Example:
-        // pageNo 3 with size 20 gives begin 40 and count 20. A size of 0 gives begin 0 and count
-        // 20.
-        int pageBegin = params.getPageNo() == 0 ? 0 : (params.getPageNo()-1) * params.getPageSize();
+        // pageNo 3 with size 20 gives begin 40 and count 20. A size of 0 counts as 20 for both.
+        int pageBegin = params.getPageNo() == 0 ? 0 : (params.getPageNo()-1) * (params.getPageSize() == 0 ? 20 : params.getPageSize());
         int pageEnd = params.getPageSize() == 0 ? 20 : params.getPageSize();
         int allCounts=newGameGamblingLogReadDAO.queryInformationBettingForDayCount(params);
         List<GameGamblingLog> resultList = newGameGamblingLogReadDAO.queryInformationBettingForDayList(pageBegin,pageEnd,params);

@@ -16,7 +16,7 @@ public class EmailLogService {
 
 	public BasePageEntity<EmailLogDto> getEmailPage(EmailLogDto dto) {
 
-		int pageBegin = dto.getPageNo()==0?0:(dto.getPageNo() - 1) * dto.getPageSize();
+		int pageBegin = dto.getPageNo()==0?0:(dto.getPageNo() - 1) * (dto.getPageSize()==0?20:dto.getPageSize());
 		int pageEnd = dto.getPageSize()==0?20:dto.getPageSize();
 		int allCounts = dao.getDataCount(dto);
 		List<EmailLogDto> resultList = dao.getData(pageBegin, pageEnd, dto);

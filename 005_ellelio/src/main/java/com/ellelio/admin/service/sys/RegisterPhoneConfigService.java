@@ -19,8 +19,8 @@ public class RegisterPhoneConfigService {
 	
 	public BasePageEntity<RegisterPhoneNumConfig> queryRegisterPhoneLimitConfig(RegisterPhoneNumConfig params){
 		// A page number of 0 is treated as the first page; otherwise the offset is
-		// (pageNo-1)*pageSize, e.g. page 3 of size 20 starts at row 40.
-		int pageBegin = params.getPageNo()==0?0:(params.getPageNo()-1)*params.getPageSize();
+		// (pageNo-1)*pageSize with the same default size as below, e.g. page 3 of size 20 starts at row 40.
+		int pageBegin = params.getPageNo()==0?0:(params.getPageNo()-1)*(params.getPageSize()==0?20:params.getPageSize());
     	// This is a row count used as the limit, not an end index; a page size of 0 falls back to
     	// 20 rows.
     	int pageEnd = params.getPageSize()==0?20: params.getPageSize();
