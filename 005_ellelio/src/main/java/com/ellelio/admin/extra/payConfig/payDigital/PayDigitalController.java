@@ -128,7 +128,7 @@ public class PayDigitalController {
         String originalFileName = file.getOriginalFilename();
         String imageName = "";
         if (file.getSize() != 0) {
-            String fileSuffix = originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length()).toLowerCase(Locale.ENGLISH);// 后缀名
+            String fileSuffix = (originalFileName.lastIndexOf(".") < 0 ? "" : originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length())).toLowerCase(Locale.ENGLISH);// 后缀名
             if (!fileSuffix.endsWith(".png") && !fileSuffix.endsWith(".gif") && !fileSuffix.endsWith(".jpg")
                     && !fileSuffix.endsWith(".gif") && !fileSuffix.endsWith(".jpeg") && !fileSuffix.endsWith(".bmp")
                     ) {

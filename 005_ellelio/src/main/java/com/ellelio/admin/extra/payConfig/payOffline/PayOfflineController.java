@@ -121,7 +121,7 @@ public class PayOfflineController {
 		String originalFileName = file.getOriginalFilename();  
 		String imageName = "";
 		if(file.getSize()!=0){
-			String fileSuffix = originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length()).toLowerCase(Locale.ENGLISH);
+			String fileSuffix = (originalFileName.lastIndexOf(".") < 0 ? "" : originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length())).toLowerCase(Locale.ENGLISH);
 		     if (!fileSuffix.endsWith(".png") && !fileSuffix.endsWith(".gif") && !fileSuffix.endsWith(".jpg") 
 		    		 && !fileSuffix.endsWith(".gif") && !fileSuffix.endsWith(".jpeg") && !fileSuffix.endsWith(".bmp")) {
 		    	 PagePrompts.inPagePromptsError(request, "活动图片非图片格式，添加失败");

@@ -1675,7 +1675,7 @@ public class CustomReportManagerController implements ServletContextAware {
 					return outModel;
 				}
 				//获取后缀名
-				suffix=(files.get(i).getOriginalFilename()).substring(files.get(i).getOriginalFilename().indexOf("."), files.get(i).getOriginalFilename().length());
+				suffix=files.get(i).getOriginalFilename().indexOf(".") < 0 ? "" : (files.get(i).getOriginalFilename()).substring(files.get(i).getOriginalFilename().indexOf("."), files.get(i).getOriginalFilename().length());
 				//不允许可在服务端执行或可作为网页内容的文件类型
 				if(isExecutableSuffix(suffix)){
 					PagePrompts.inPagePromptsError(request, "文件格式错误！");

@@ -421,7 +421,7 @@ public class ActivityInfoController {
 		// 添加图片
 		String originalFileName = file.getOriginalFilename();
 		// The suffix runs from the last dot and is lowercased, so "A.PNG" yields ".png".
-		String fileSuffix = originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length()).toLowerCase(
+		String fileSuffix = (originalFileName.lastIndexOf(".") < 0 ? "" : originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length())).toLowerCase(
 				Locale.ENGLISH);
 		
 		if (!fileSuffix.endsWith(".png") && !fileSuffix.endsWith(".gif") && !fileSuffix.endsWith(".jpg")
@@ -593,7 +593,7 @@ public class ActivityInfoController {
 		}
 		
 		String originalFileName = file.getOriginalFilename();
-		String fileSuffix = originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length()).toLowerCase(
+		String fileSuffix = (originalFileName.lastIndexOf(".") < 0 ? "" : originalFileName.substring(originalFileName.lastIndexOf("."), originalFileName.length())).toLowerCase(
 				Locale.ENGLISH);
 		
 		if (!fileSuffix.endsWith(".png") && !fileSuffix.endsWith(".gif") && !fileSuffix.endsWith(".jpg")
