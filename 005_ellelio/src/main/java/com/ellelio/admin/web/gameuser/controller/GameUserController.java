@@ -254,8 +254,10 @@ public class GameUserController {
 			int mobile_show = 0;
 			Map<String, String> roleShowMap = payAmountListConfigRedis.getUserShowInfoRole();
 			Map<String, String> roleShowMap2 = payAmountListConfigRedis.getUserShowPhoneRole();
-			bankis_show = Integer.parseInt(roleShowMap.get(String.valueOf(user.getRole_id())));
-			mobile_show = Integer.parseInt(roleShowMap2.get(String.valueOf(user.getRole_id())));
+			String bankShowValue = roleShowMap.get(String.valueOf(user.getRole_id()));
+			String mobileShowValue = roleShowMap2.get(String.valueOf(user.getRole_id()));
+			bankis_show = bankShowValue == null ? 0 : Integer.parseInt(bankShowValue);
+			mobile_show = mobileShowValue == null ? 0 : Integer.parseInt(mobileShowValue);
 			if (bankis_show == 0 || mobile_show == 0) {
 				if (pageInfo != null && pageInfo.getResultList() != null && pageInfo.getResultList().size() > 0) {
 					if (mobile_show == 0 && userData.getAccount_mobile() != null
@@ -1329,8 +1331,10 @@ public class GameUserController {
 		int mobile_show = 0;
 		Map<String, String> roleShowMap = payAmountListConfigRedis.getUserShowInfoRole();
 		Map<String, String> roleShowMap2 = payAmountListConfigRedis.getUserShowPhoneRole();
-		bankis_show = Integer.parseInt(roleShowMap.get(String.valueOf(role_id)));
-		mobile_show = Integer.parseInt(roleShowMap2.get(String.valueOf(role_id)));
+		String bankShowValue = roleShowMap.get(String.valueOf(role_id));
+		String mobileShowValue = roleShowMap2.get(String.valueOf(role_id));
+		bankis_show = bankShowValue == null ? 0 : Integer.parseInt(bankShowValue);
+		mobile_show = mobileShowValue == null ? 0 : Integer.parseInt(mobileShowValue);
 		if (bankis_show == 0 || mobile_show == 0) {
 			if (pageInfo != null && pageInfo.getResultList() != null && pageInfo.getResultList().size() > 0) {
 				for (int i = 0; i < pageInfo.getResultList().size(); i++) {

@@ -181,7 +181,8 @@ public class AgentController {
           .queryPromotionAgentList(pageNo, pageSize,promotionAgent,role_id,user.getTeam_tag());
         int is_show = 0;
         Map<String ,String> roleShowMap = payAmountListConfigRedis.getUserShowPhoneRole();
-       	is_show = Integer.parseInt(roleShowMap.get(String.valueOf(user.getRole_id())));
+       	String showValue = roleShowMap.get(String.valueOf(user.getRole_id()));
+       	is_show = showValue == null ? 0 : Integer.parseInt(showValue);
        	if(is_show == 0 && (pageInfo!= null && pageInfo.getResultList()!= null && pageInfo.getResultList().size()>0)){
        		for(int i = 0;i<pageInfo.getResultList().size();i++){
        			if(pageInfo.getResultList().get(i).getUser_mobile()!= null && !"".equals(pageInfo.getResultList().get(i).getUser_mobile())){
@@ -303,7 +304,8 @@ public class AgentController {
         BasePageEntity<PromotionGame> pageInfo = promotionAgentListService.getPromotionGame(pageNo, pageSize,promotionGame,user.getTeam_tag());
         int is_show = 0;
         Map<String ,String> roleShowMap = payAmountListConfigRedis.getUserShowPhoneRole();
-      	is_show = Integer.parseInt(roleShowMap.get(String.valueOf(user.getRole_id())));
+      	String showValue = roleShowMap.get(String.valueOf(user.getRole_id()));
+      	is_show = showValue == null ? 0 : Integer.parseInt(showValue);
       	if(is_show == 0 && pageInfo!= null && pageInfo.getResultList()!= null && pageInfo.getResultList().size()>0){
       		for(int i = 0;i<pageInfo.getResultList().size();i++){
       			if(pageInfo.getResultList().get(i).getMobile()!= null && !"".equals(pageInfo.getResultList().get(i).getMobile())){

@@ -51,12 +51,13 @@ public class MobileSendLogController {
         mobileSendLog.setSearch_flag(search_flag);
         BasePageEntity<MobileSendLog> pageInfo = mobileSendLogService.queryMobileSendLog(pageNo, pageSize, mobileSendLog);
         int is_show = 0;
-		// The map must hold an integer string for the user's role_id. A value of 0 masks send
-		// numbers in this page of results.
+		// The map holds an integer string per role_id; a role with no entry counts as 0. A value
+		// of 0 masks send numbers in this page of results.
 		Map<String, String> roleShowMap = payAmountListConfigRedis
 				.getUserShowPhoneRole();
-		is_show = Integer.parseInt(roleShowMap.get(String.valueOf(user
-				.getRole_id())));
+		String showValue = roleShowMap.get(String.valueOf(user
+				.getRole_id()));
+		is_show = showValue == null ? 0 : Integer.parseInt(showValue);
 		if (is_show == 0) {
 			if (pageInfo != null && pageInfo.getResultList() != null
 					&& pageInfo.getResultList().size() > 0) {
