@@ -521,6 +521,16 @@ public class OperatorController {
 		String userIdStr = request.getParameter("userIdArr");
 		try {
 			List<Integer> userIdList = DBUtil.getParamIntList(userIdStr);
+			User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
+			if(user.getTeam_tag()>0){
+				for(Integer disUserId : userIdList){
+					OperatorInfo disInfo = operatorManagerService.getOperatorInfoByUserID(disUserId);
+					if(disInfo==null || disInfo.getTeam_tag()!=user.getTeam_tag()){
+						PagePrompts.inPagePromptsError(request, "禁用操作员失败");
+						return model;
+					}
+				}
+			}
 			operatorManagerService.disabledOperatorInfo(userIdList);
 		} catch (Exception e) {
 			e.printStackTrace();	
@@ -567,6 +577,15 @@ public class OperatorController {
 		List<Integer> userIdList = new ArrayList<Integer>();
 		for(String userId: userIdArr){
 			userIdList.add(Integer.parseInt(userId));
+		}
+		User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
+		if(user.getTeam_tag()>0){
+			for(Integer moveUserId : userIdList){
+				OperatorInfo moveInfo = operatorManagerService.getOperatorInfoByUserID(moveUserId);
+				if(moveInfo==null || moveInfo.getTeam_tag()!=user.getTeam_tag()){
+					return model;
+				}
+			}
 		}
 		operatorManagerService.updateOperatorDept(deptId, userIdList);
 		

@@ -237,6 +237,11 @@ public class RoleController {
 	@RequestMapping("editRoleAction.do")
 	public ModelAndView editRoleAction(RoleForm form,HttpServletRequest request){
 		ModelAndView model = new ModelAndView(ROLE_MANAGER_VIEW);
+		User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
+		if(!isSubRole(user, form.getRole_id())){
+			PagePrompts.inPagePromptsError(request, "修改角色失败");
+			return model;
+		}
 		
 		Role role = new Role();
 		try {
