@@ -174,7 +174,7 @@ public class PluginsController {
 				if(StringUtils.isBlank(time_module_sql)){
 					time_module_sql = pluginGroup.getGroup_sql();
 				}
-				if(dirPluginService.isStrInString(time_module_sql,"select")){
+				if(!StringUtils.isBlank(plugin.getCustom_time_field()) && dirPluginService.isStrInString(time_module_sql,"select")){
 					List<String> groupTimeList = dirPluginService.getCustomTimeList(time_module_sql,plugin_dataSource);
 					String new_begin_time = groupTimeList.get(0);
 					String new_end_time = groupTimeList.get(1);
