@@ -68,6 +68,9 @@ public class CustomReportService {
 
 	final Logger logger = LoggerFactory.getLogger(this.getClass());
 
+	/** 排序参数：[order by] 列名 [asc|desc]，多列以逗号分隔 */
+	public static final String SORTING_PATTERN = "(?i)\\s*((order\\s+by\\s+)?[\\p{L}\\p{N}_.]+(\\s+(asc|desc))?(\\s*,\\s*[\\p{L}\\p{N}_.]+(\\s+(asc|desc))?)*)?\\s*";
+
 	@Autowired
 	private ICustomReportReadDao customReportReadDao;
 
@@ -1307,7 +1310,7 @@ public class CustomReportService {
 			String sort_value) {
 		report_sql = wrapSearchWhere(report_sql, reportSearchs, search_value);
 		report_sql = wrapSearchRole(user, report_sql, reportRoles);
-		if (!StringUtils.isBlank(sort_value))
+		if (!StringUtils.isBlank(sort_value) && sort_value.matches(SORTING_PATTERN))
 			report_sql = report_sql.replace("[排序标签]", sort_value);
 		else
 			report_sql = report_sql.replace("[排序标签]", "");
@@ -1357,7 +1360,7 @@ public class CustomReportService {
 			report_sql = report_sql.replace("[分组标签]", groupSql);
 
 		}
-		if (!StringUtils.isBlank(sort_value)) {
+		if (!StringUtils.isBlank(sort_value) && sort_value.matches(SORTING_PATTERN)) {
 			if (report_sql.indexOf("[排序标签]") != -1) {
 				report_sql = report_sql.replace("[排序标签]", sort_value);
 			} else {

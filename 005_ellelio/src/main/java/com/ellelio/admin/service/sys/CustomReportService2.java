@@ -27,7 +27,7 @@ public class CustomReportService2 {
         // 查询权限
         report_sql = customReportService.wrapSearchRole(user, report_sql, reportRoles);
         // 排序
-        if (!StringUtils.isBlank(sort_value)) {
+        if (!StringUtils.isBlank(sort_value) && sort_value.matches(CustomReportService.SORTING_PATTERN)) {
             // sql关键字大写
             String report_sql_toUpperCase = report_sql.toUpperCase();
             // 排序语句
@@ -79,7 +79,7 @@ public class CustomReportService2 {
             report_sql = report_sql.replace("[分组标签]", groupSql);
         }
         // 排序
-        if (!StringUtils.isBlank(sort_value)) {
+        if (!StringUtils.isBlank(sort_value) && sort_value.matches(CustomReportService.SORTING_PATTERN)) {
             if (report_sql.indexOf("[排序标签]") != -1) {
                 // sql 插排序语句
                 report_sql = report_sql.replace("[排序标签]", sort_value);
