@@ -123,13 +123,14 @@ public class StoreExchangeOrderAddressDAOImpl implements StoreExchangeOrderAddre
 			e.printStackTrace();
 			logger.error("addExchangeOrderAddress()出错：{}", e.getMessage());
 		}
-		if (keyHolder.getKey().intValue() > 0) {
+		Number key = keyHolder.getKey();
+		if (key != null && key.intValue() > 0) {
 			logger.info("DAO层addExchangeOrderAddress()新增一条记录成功");
 		} else {
 			logger.info("DAO层addExchangeOrderAddress()新增一条记录失败");
 		}
 		// Returns the generated row id as an int, not an affected-row count.
-		return keyHolder.getKey().intValue();
+		return key == null ? 0 : key.intValue();
 	}
 
 }
