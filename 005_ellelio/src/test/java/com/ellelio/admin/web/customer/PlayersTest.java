@@ -119,6 +119,23 @@ public class PlayersTest extends AdminTestBase {
 	}
 
 	@Test
+	public void memberListMasksPhonesForARoleWithoutAShowEntry() throws Exception {
+		try (redis.clients.jedis.Jedis j = new redis.clients.jedis.Jedis("localhost")) {
+			String saved = j.hget("ellelio:role:show:phone", "2");
+			j.hdel("ellelio:role:show:phone", "2");
+			try {
+				Object page = mvc.perform(post("/sys/member/queryMemberList.do").session(s).param("register_channel", "tc1"))
+						.andExpect(view().name("sys/member/queryMemberList")).andReturn().getModelAndView().getModel().get("pageInfo");
+				assertEquals("1380000***", ((com.ellelio.admin.entity.sys.customer.MemberList) ((com.ellelio.admin.entity.base.BasePageEntity<?>) page)
+						.getResultList().get(0)).getAccount_mobile());
+			} finally {
+				if (saved != null)
+					j.hset("ellelio:role:show:phone", "2", saved);
+			}
+		}
+	}
+
+	@Test
 	public void membersAndBans() throws Exception {
 		mvc.perform(post("/sys/member/queryMemberList.do").session(s).param("register_channel", "tc1"))
 				.andExpect(view().name("sys/member/queryMemberList"))

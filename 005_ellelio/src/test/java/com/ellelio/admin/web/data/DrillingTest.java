@@ -144,6 +144,8 @@ public class DrillingTest extends AdminTestBase {
 		// escaping runs before the newline swap
 		Map<String, Object> m = page("drillingModelInfo.do", "data/drilling/drillingModelInfo", "model_id", "9401", "active", "3");
 		assertEquals("a&lt;b<br/>c", ((DrillingModel) m.get("drillingModel")).getModel_template());
+		// an unknown model id renders the page without a model
+		org.junit.Assert.assertNull(page("drillingModelInfo.do", "data/drilling/drillingModelInfo", "model_id", "9499").get("drillingModel"));
 		int tm = count("select id from config_plat_admin.drilling_target_model where model_id=9401");
 		int im = count("select id from config_plat_admin.drilling_item_model where model_id=9401");
 		int rm = count("select id from config_plat_admin.drilling_role_model where model_id=9401");

@@ -60,6 +60,24 @@ public class GameUserTest extends AdminTestBase {
 	}
 
 	@Test
+	public void shortLoginMachineCodeIsMaskedForARoleWithoutTheRight() throws Exception {
+		jdbcTemplateMainReadWrite.update("update plat_user_db.user_login set machine_serial='AB12' where user_id=980301");
+		try (redis.clients.jedis.Jedis j = new redis.clients.jedis.Jedis("localhost")) {
+			String saved = j.hget("ellelio:role:show:sensitive", "2");
+			j.hset("ellelio:role:show:sensitive", "2", "0");
+			try {
+				mvc.perform(post("/gameuser/gameuser.do").session(s).param("user_id", "980301")).andExpect(view().name("gameuser/gameuser"))
+						.andExpect(model().attribute("longin_machine_serial", "****B12"));
+			} finally {
+				if (saved != null)
+					j.hset("ellelio:role:show:sensitive", "2", saved);
+				else
+					j.hdel("ellelio:role:show:sensitive", "2");
+			}
+		}
+	}
+
+	@Test
 	public void editsAndBlackNumbers() throws Exception {
 		mvc.perform(post("/gameuser/updateUserInfo.do").session(s).param("user_id", "980301").param("type", "1").param("edit_user_val", "t-new"))
 				.andExpect(content().string("{\"status\":\"0\",\"type\":1,\"edit_user_val\":\"1000\",\"rt_num\":\"t-new\"}"));

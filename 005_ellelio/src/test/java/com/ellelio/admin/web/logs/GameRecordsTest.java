@@ -129,6 +129,9 @@ public class GameRecordsTest extends AdminTestBase {
 				.andExpect(content().string(containsString("\"user_id\":911602")));
 		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "none").param("game_id", "168"))
 				.andExpect(content().string(containsString("status")));
+		// game 169 with no rows gets the same no-data reply
+		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "none").param("game_id", "169"))
+				.andExpect(content().string("{\"status\":\"1\"}"));
 	}
 
 	@Test

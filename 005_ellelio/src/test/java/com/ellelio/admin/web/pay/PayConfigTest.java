@@ -147,6 +147,11 @@ public class PayConfigTest extends AdminTestBase {
 		mvc.perform(post("/diceConfig/coinMerchant/addCoinMerchantAccount.do").session(s).param("merchant_id", "").param("user_id", "980501")
 				.param("merchant_account", "t-acc")).andExpect(redirectedUrl("/diceConfig/coinMerchant/index.do"));
 		assertEquals("t-acc", q("select merchant_account from plat_pay_db.config_coin_merchant where user_id=980501"));
+		// an update stores the given name
+		String mid = q("select id from plat_pay_db.config_coin_merchant where user_id=980501");
+		mvc.perform(post("/diceConfig/coinMerchant/addCoinMerchantAccount.do").session(s).param("merchant_id", mid).param("merchant_name", "t-name")
+				.param("user_id", "980501").param("merchant_account", "t-acc")).andExpect(redirectedUrl("/diceConfig/coinMerchant/index.do"));
+		assertEquals("t-name", q("select merchant_name from plat_pay_db.config_coin_merchant where user_id=980501"));
 		mvc.perform(post("/diceConfig/coinMerchant/index.do").session(s).param("s_user_id", "980501")).andExpect(view().name("diceConfig/coinMerchant/index"));
 		// robots: random coins within [min, max] yuan, stored in fen
 		jdbcTemplateMainReadWrite.update("insert into qp_game_coin_db.coin_data values (9998,0,0),(9999,0,0)");
@@ -155,6 +160,33 @@ public class PayConfigTest extends AdminTestBase {
 				.param("operation_gamecoin_min", "10").param("operation_gamecoin_max", "20"))
 				.andExpect(redirectedUrl("/game/coin/robotManager.do?user_id_min=9998&user_id_max=9999"));
 		assertEquals("2", q("select count(*) from qp_game_coin_db.coin_data where user_id in (9998,9999) and game_coin between 1000 and 2000"));
+		// a minimum above the maximum is refused with a prompt
+		mvc.perform(post("/game/coin/addBatchRobotCoin.do").session(s).param("user_id_min", "9998").param("user_id_max", "9999")
+				.param("operation_gamecoin_min", "20").param("operation_gamecoin_max", "10"))
+				.andExpect(redirectedUrl("/game/coin/robotManager.do?user_id_min=9998&user_id_max=9999"));
+		assertEquals("新增失败！", prompt());
+	}
+
+	@Test
+	public void editingWithoutANewImageKeepsTheStoredOne() throws Exception {
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_digital (name,pay_address,pay_address_url,which_one,status) values ('t-old','t-old-addr','old.png',0,1)");
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_ali_account (pay_account,pay_account_info,pay_account_url,which_one,status) values ('t-old','x','old.png',0,1)");
+		String d = q("select id from plat_pay_db.config_pay_digital where name='t-old'"), a = q("select id from plat_pay_db.config_pay_ali_account where pay_account='t-old'");
+		// twenty newer rows push the edited one off the first list page
+		for (int i = 0; i < 20; i++) {
+			jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_digital (name,pay_address,which_one,status) values ('t-new','t-new" + i + "',0,1)");
+			jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_ali_account (pay_account,pay_account_info,which_one,status) values ('t-new" + i + "','x',0,1)");
+		}
+		MockMultipartFile none = new MockMultipartFile("file", "", "application/octet-stream", new byte[0]);
+		// the second edit also moves the row to team 1
+		for (String team : new String[] { "0", "1" }) {
+			mvc.perform(fileUpload("/payConfig/payDigital/addPayDigitalAccount.do").file(none).session(s).param("account_id", d).param("pay_name", "t-old")
+					.param("which_one", team).param("pay_address", "t-old-addr").param("pay_address_type", "TRC20").param("status", "1").param("pay_rate", "0.5"));
+			assertEquals("old.png", q("select pay_address_url from plat_pay_db.config_pay_digital where id=" + d));
+			mvc.perform(fileUpload("/payConfig/payOffline/addPayOfflineAccount.do").file(none).session(s).param("account_id", a).param("which_one", team)
+					.param("pay_account", "t-old").param("pay_account_info", "x").param("status", "1"));
+			assertEquals("old.png", q("select pay_account_url from plat_pay_db.config_pay_ali_account where id=" + a));
+		}
 	}
 
 	@Test
@@ -169,6 +201,15 @@ public class PayConfigTest extends AdminTestBase {
 		for (String u : new String[] { "payView/getTypeMethodByWhichOne", "payView/getAmountByWhichOneMethod", "payMethodInstance/getPayMerchantByWhichOne",
 				"payViewBind/getInstanceByWhichOneView" })
 			mvc.perform(post("/payConfig/" + u + ".do").session(s)).andExpect(content().string(CoreMatchers.containsString("\"retCode\":0,\"retMsg\":\"参数错误\"")));
+	}
+
+	@Test
+	public void instanceWithoutMaxAmountIsRefusedWithAPrompt() throws Exception {
+		for (String u : new String[] { "addPayMethodInstance", "updatePayMethodInstance" }) {
+			mvc.perform(post("/payConfig/payMethodInstance/" + u + ".do").session(s).param("which_one", "0").param("min_amount", "10"))
+					.andExpect(redirectedUrl("/payConfig/payMethodInstance/index.do"));
+			assertEquals("参数错误", prompt());
+		}
 	}
 
 	@Test

@@ -160,5 +160,12 @@ public class PayOrdersTest extends AdminTestBase {
 		mvc.perform(post("/sys/rechargeRecord/digitalPayOperation.do").session(s).param("user_id", "980401").param("operateType", "4")
 				.param("actual_pay_amount", "12.345").param("pay_view_id", v)).andExpect(content().string(CoreMatchers.containsString("处理成功")));
 		assertEquals("1234", q("select plan_pay from plat_pay_db.pay_order_record where user_id=980401 and order_no like 'DIGITAL%'"));
+		// 19.99 times 100 is just below 1999 as a double; the order and the operation log still hold 1999
+		jdbcTemplateMainReadWrite.update("delete from plat_pay_db.pay_order_record where user_id=980401 and order_no like 'DIGITAL%'");
+		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.admin_coin_operate_log where user_id=980401");
+		mvc.perform(post("/sys/rechargeRecord/digitalPayOperation.do").session(s).param("user_id", "980401").param("operateType", "4")
+				.param("actual_pay_amount", "19.99").param("pay_view_id", v)).andExpect(content().string(CoreMatchers.containsString("处理成功")));
+		assertEquals("1999", q("select plan_pay from plat_pay_db.pay_order_record where user_id=980401 and order_no like 'DIGITAL%'"));
+		assertEquals("1999", q("select abs(operat_gamecoin) from config_plat_admin.admin_coin_operate_log where user_id=980401"));
 	}
 }

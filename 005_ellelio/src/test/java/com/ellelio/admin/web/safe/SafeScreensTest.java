@@ -237,6 +237,19 @@ public class SafeScreensTest extends ScreenTestBase {
 		assertTrue(body(go("/safe/role/getRoleDragChart.do", "role_id", "2", "active", "3")).contains("\"adminPortals\":[{\"portal_id\":1"));
 	}
 
+	@Test
+	public void roleIsDeletedOnlyBelowTheUsersOwnRole() throws Exception {
+		sql("insert into " + DB + "admin_role (role_id, role_name, parent_role_id) values (9772, 'h7t other', 2)");
+		sql("insert into " + DB + "admin_role_function (role_id, func_id) values (9770, 271)");
+		sql("update " + DB + "admin_login_user set googleAuther = ? where user_id = 9770", SECRET);
+		s = new MockHttpSession();
+		go("/sys/login/loginCheck.do", "login_user_name", "h7t_op", "login_user_pwd", org.apache.commons.codec.digest.DigestUtils.md5Hex("p"),
+				"login_google_psw", code(SECRET));
+		// role 9772 sits beside the user's role 9770, not below it
+		go("/safe/role/delRoleAction.do", "role_ids", "9772");
+		assertEquals(1, count("admin_role where role_id = 9772"));
+	}
+
 	// data permissions
 
 	@Test
@@ -331,6 +344,21 @@ public class SafeScreensTest extends ScreenTestBase {
 		assertFalse(rights.containsKey("safe/role/roleManager.do"));
 		assertEquals("safe/operator/operatorManager", view(go("/safe/operator/operatorManager.do")));
 		assertEquals("/sys/error/error403.do", go("/safe/role/roleManager.do").getResponse().getRedirectedUrl());
+	}
+
+	@Test
+	public void teamAdminDeletesOnlyOperatorsOfItsTeam() throws Exception {
+		sql("insert into " + DB + "admin_role_function (role_id, func_id) values (9770, 261)");
+		sql("insert into " + DB + "admin_login_user (user_id, login_name, login_pwd, real_name, user_status, dept_id, team_tag, googleAuther)"
+				+ " values (9771, 'h7t_team', md5('p'), 'H7T team', 1, 1, 7, ?)", SECRET);
+		sql("insert into " + DB + "admin_role_user (user_id, role_id) values (9771, 9770)");
+		s = new MockHttpSession();
+		go("/sys/login/loginCheck.do", "login_user_name", "h7t_team", "login_user_pwd", org.apache.commons.codec.digest.DigestUtils.md5Hex("p"),
+				"login_google_psw", code(SECRET));
+		assertEquals(7, ((User) s.getAttribute("loginUser")).getTeam_tag());
+		// operator 9770 belongs to no team: a team's admin may not delete it
+		go("/safe/operator/delOperatorAction.do", "userIdArr", "9770");
+		assertEquals(1, count("admin_login_user where user_id = 9770"));
 	}
 
 	@Test

@@ -83,6 +83,14 @@ public class AdminPopTest extends AdminTestBase {
 	}
 
 	@Test
+	public void roleSqlWithACommaIsStoredWhole() throws Exception {
+		mvc.perform(post("/sys/adminpop/editAdminPopAction.do").session(s).param("pop_id", "9801").param("pop_id_old", "9801").param("pop_name", "test pop renamed")
+				.param("pop_type", "1").param("pop_sql", "SELECT news_id FROM news").param("data_source_id", "1").param("role_id", "2")
+				.param("role_sql", " AND news_id IN (9801, 9802)"));
+		assertEquals(1, count("admin_pop_role where pop_id = 9801 and role_sql = ' AND news_id IN (9801, 9802)'"));
+	}
+
+	@Test
 	public void deleteRemovesThePop() throws Exception {
 		mvc.perform(post("/sys/adminpop/delAdminPopAction.do").session(s).param("popids", "9801")).andExpect(redirectedUrl("/sys/adminpop/adminPopManager.do"));
 		assertEquals(0, count("admin_pop where pop_id = 9801"));

@@ -44,8 +44,8 @@ public class ClientConfigTest extends AdminTestBase {
 				"config_plat_db.config_h5_version where channel_id like 'T910%'", "config_game_db.config_room_setting where server_id = 99101",
 				"config_plat_db.config_node_ip where id in (9910, 9911)", "config_plat_db.config_register_phone_limit where control_content like 'T910%'",
 				"plat_user_db.user_register where user_id in (99101, 99102)", "plat_pay_db.pay_order_record where order_no = 'T910ORD'",
-				"config_plat_db.config_hyyl_send_num where id = 9910", "qp_game_data_db.game_user_day_data where user_id = 99101",
-				"config_lianyun_admin.pr_daytax where playerId = 99101", "plat_user_db.hyyl_user_bet_send_log where user_id = 7799101" };
+				"config_plat_db.config_hyyl_send_num where id = 9910", "qp_game_data_db.game_user_day_data where user_id in (99101, 99102)",
+				"config_lianyun_admin.pr_daytax where playerId = 99101", "plat_user_db.hyyl_user_bet_send_log where user_id in (7799101, 7799102)" };
 		for (String d : del)
 			db("delete from " + d);
 	}
@@ -266,5 +266,17 @@ public class ClientConfigTest extends AdminTestBase {
 		assertTrue(got.contains("order_no=T910ORD") && got.contains("/core/gamenum") && got.contains("/core/task"));
 		assertEquals("a pushed order is marked sent", 1, one("select send_status from plat_pay_db.pay_order_record where order_no = 'T910ORD'"));
 		assertEquals(9910, one("select send_status from plat_user_db.hyyl_user_bet_send_log where user_id = 7799101"));
+	}
+
+	@Test
+	public void betPushLogsEveryPlayerOnce() throws Exception {
+		standIns();
+		db("insert into plat_user_db.user_register (user_id, out_account, team_tag) values (99101, '7799101', 0), (99102, '7799102', 0)");
+		db("insert into config_plat_db.config_hyyl_send_num values (9910, 100)");
+		// two games on one day for the first player, one for the second
+		db("insert into qp_game_data_db.game_user_day_data (user_id, game_id, game_date, game_day_betcoin) values (99101, 9910, date_format(now(), '%Y-%m-%d'), 500),"
+				+ " (99101, 9911, date_format(now(), '%Y-%m-%d'), 150), (99102, 9910, date_format(now(), '%Y-%m-%d'), 200)");
+		assertEquals("redirect:/job/start/result/test.do", view("/job/start/code.do"));
+		assertEquals(2L, ((Number) one("select count(*) from plat_user_db.hyyl_user_bet_send_log where user_id in (7799101, 7799102) and send_status = 9910")).longValue());
 	}
 }

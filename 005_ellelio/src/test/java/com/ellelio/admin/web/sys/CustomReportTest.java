@@ -150,6 +150,17 @@ public class CustomReportTest extends AdminTestBase {
 	}
 
 	@Test
+	public void blankSearchFieldAddsNoCondition() throws Exception {
+		db("update " + T + "admin_report_search set search_match = 1 where report_id = 9801");
+		db("insert into " + T + "admin_report_search (report_id, search_name, search_param, search_match, search_data, search_type, search_content)"
+				+ " values (9801, 'order', 'order_num_search_2', 1, 1, 1, '')");
+		assertEquals(1, ((List<?>) show(get("/sys/report/showGeneralReport.do").param("id", "9801").param("search_flag", "1").param("search_value", ",2"),
+				"sys/report/showGeneralReport").get("report_result")).size());
+		assertEquals(2, ((List<?>) show(get("/sys/report/showGeneralReport.do").param("id", "9801").param("search_flag", "1").param("search_value", ""),
+				"sys/report/showGeneralReport").get("report_result")).size());
+	}
+
+	@Test
 	public void exportGivesAnExcelFile() throws Exception {
 		mvc.perform(get("/sys/report/ajaxExportReport.do").session(s).param("id", "9801")).andExpect(header().string("Content-Disposition", containsString(".xls")));
 	}
@@ -326,6 +337,18 @@ public class CustomReportTest extends AdminTestBase {
 		withoutMarker();
 		assertEquals(2, ((List<?>) show(get("/sys/report/showGeneralReport2.do").param("id", "9801").param("search_flag", "1"), "sys/report/showGeneralReport2")
 				.get("report_result")).size());
+	}
+
+	@Test
+	public void generalReport2SkipsABlankSearchField() throws Exception {
+		db("update " + T + "admin_report set report_sql = 'SELECT news_id, title, order_num FROM news WHERE news_id BETWEEN 9801 AND 9899 [搜索条件]' where report_id = 9801");
+		db("update " + T + "admin_report_search set search_match = 1 where report_id = 9801");
+		db("insert into " + T + "admin_report_search (report_id, search_name, search_param, search_match, search_data, search_type, search_content)"
+				+ " values (9801, 'order', 'order_num_search_2', 1, 1, 1, '')");
+		assertEquals(1, ((List<?>) show(get("/sys/report/showGeneralReport2.do").param("id", "9801").param("search_flag", "1").param("search_value", ",2"),
+				"sys/report/showGeneralReport2").get("report_result")).size());
+		assertEquals(2, ((List<?>) show(get("/sys/report/showGeneralReport2.do").param("id", "9801").param("search_flag", "1").param("search_value", ""),
+				"sys/report/showGeneralReport2").get("report_result")).size());
 	}
 
 	@Test

@@ -43,6 +43,19 @@ public class InterceptorTest extends OperatorTestBase {
 	}
 
 	@Test
+	public void aUrlRowWhoseFieldIsGoneLogsNothingAndPasses() throws Exception {
+		MockHttpSession session = loginOwn();
+		((User) session.getAttribute("loginUser")).getRightFuncs().keySet().retainAll(Collections.singleton("sys/portal/previewAdminPortal.do"));
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.log_operate_service_field_url (field_id, service_url) values (961299, 'sys/portal/previewAdminPortal.do')");
+		try {
+			mvc.perform(get("/sys/portal/previewAdminPortalAction.do").session(session).param("portal_id", "0"))
+					.andExpect(redirectedUrl("/sys/portal/adminPortalManager.do"));
+		} finally {
+			jdbcTemplateMainReadWrite.update("delete from config_plat_admin.log_operate_service_field_url where field_id = 961299");
+		}
+	}
+
+	@Test
 	public void aDataPermissionHoldsOnAListUrlWithAQueryString() throws Exception {
 		MockHttpSession session = loginOwn();
 		((User) session.getAttribute("loginUser")).setRole_id(9612);

@@ -91,6 +91,17 @@ public class NavigationScreensTest extends ScreenTestBase {
 	}
 
 	@Test
+	public void functionAddWithoutAUrlAddsNoUrlRow() throws Exception {
+		try {
+			go("/sys/function/addAdminFunctionAction.do", "func_name", "h7t no url", "func_type", "4", "parent_id", "9770");
+			assertTrue(prompt().startsWith("添加菜单异常"));
+			assertEquals(0, count("admin_function_url where func_id = 0 and func_url is null"));
+		} finally {
+			sql("delete from " + DB + "admin_function_url where func_id = 0 and func_url is null");
+		}
+	}
+
+	@Test
 	public void functionEditForm() throws Exception {
 		assertEquals("sys/function/editAdminFunction", view(go("/sys/function/editAdminFunction.do", "func_id", "9770")));
 	}

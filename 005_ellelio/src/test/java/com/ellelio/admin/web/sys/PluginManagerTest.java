@@ -38,7 +38,7 @@ public class PluginManagerTest extends AdminTestBase {
 
 	@After
 	public void cleanUp() {
-		for (String t : "admin_plugin admin_plugin_table admin_plugin_time admin_plugin_role admin_plugin_record admin_panel_plugins".split(" "))
+		for (String t : "admin_plugin admin_plugin_table admin_plugin_map admin_plugin_time admin_plugin_role admin_plugin_record admin_panel_plugins".split(" "))
 			db("delete from " + T + t + " where plugin_id between 9801 and 9899");
 		db("delete from " + T + "news where news_id = 9801");
 	}
@@ -122,6 +122,15 @@ public class PluginManagerTest extends AdminTestBase {
 		mvc.perform(multipart("/sys/plugin/importAdminPlugin.do", "fileUpload", "p.xml", xml).session(s))
 				.andExpect(redirectedUrl("/sys/plugin/adminPluginManager.do"));
 		assertEquals(1, count("admin_plugin_table where plugin_id = 9804"));
+	}
+
+	@Test
+	public void importOverAnExistingPluginReplacesItsMapRows() throws Exception {
+		db("insert into " + T + "admin_plugin_map (plugin_id, display_value, map_minvalue, map_maxvalue, color) values (9801, 'm', '0', '10', 'red')");
+		byte[] xml = export().getBytes("UTF-8");
+		mvc.perform(multipart("/sys/plugin/importAdminPlugin.do", "fileUpload", "p.xml", xml).session(s))
+				.andExpect(redirectedUrl("/sys/plugin/adminPluginManager.do"));
+		assertEquals(1, count("admin_plugin_map where plugin_id = 9801"));
 	}
 
 	@Test

@@ -101,6 +101,23 @@ public class TotalsTest extends AdminTestBase {
 	}
 
 	@Test
+	public void dailyExportSubtractsAlsoWhenARechargeAmountIsMissing() throws Exception {
+		GameRecordTax row = new GameRecordTax();
+		row.setGather_time(new java.sql.Timestamp(System.currentTimeMillis()));
+		row.setChannel_name("T-1");
+		row.setCoin_total(10000L);
+		row.setOperator_amount(2000L);
+		org.springframework.mock.web.MockHttpServletRequest rq = new org.springframework.mock.web.MockHttpServletRequest();
+		rq.setSession(s);
+		org.springframework.mock.web.MockHttpServletResponse rs = new org.springframework.mock.web.MockHttpServletResponse();
+		assertEquals(1, wac.getBean(com.ellelio.admin.service.totals.DailySystemService.class).exportExcel(rs, rq, java.util.Collections.singletonList(row)));
+		org.apache.poi.ss.usermodel.Row x = new org.apache.poi.hssf.usermodel.HSSFWorkbook(new java.io.ByteArrayInputStream(rs.getContentAsByteArray())).getSheetAt(0).getRow(1);
+		// real revenue (0 - 10000 - 2000) and real recharge (0 - 2000), in hundredths
+		assertEquals(-120.0, x.getCell(2).getNumericCellValue(), 0.001);
+		assertEquals(-20.0, x.getCell(3).getNumericCellValue(), 0.001);
+	}
+
+	@Test
 	@SuppressWarnings("unchecked")
 	public void platformTotalsAndBriefing() throws Exception {
 		MvcResult r = call("/totalSystem/platDailySystem.do", "which_one", "8");
@@ -140,6 +157,15 @@ public class TotalsTest extends AdminTestBase {
 		assertEquals("totalSystem/totalChannelLyMonth", r.getModelAndView().getViewName());
 		String text = call("/totalSystem/todayThanToday.do").getResponse().getContentAsString();
 		org.junit.Assert.assertTrue(text, text.contains("今日与昨日对比"));
+	}
+
+	@Test
+	public void comparisonShowsTheOnlinePartOfTheRecharge() throws Exception {
+		jdbcTemplateMainReadWrite.update("update " + R + "report_daily set pay_daili_amount = 1000 where channel_id = 'T-1' and gather_time = CURDATE()");
+		jdbcTemplateMainReadWrite.update("update " + R + "report_daily set pay_daili_amount = 200 where channel_id = 'T-1' and gather_time = CURDATE() - INTERVAL 1 DAY");
+		// online = total - agent: today 3500 - 1000, yesterday 7900 - 200
+		String text = call("/totalSystem/todayThanToday.do").getResponse().getContentAsString();
+		org.junit.Assert.assertTrue(text, text.contains("在线充值：2500  -5200"));
 	}
 
 	@Test
@@ -185,6 +211,22 @@ public class TotalsTest extends AdminTestBase {
 		r = call("/totalSystem/queryStatisticalDailyAnalysisForPlat.do", "init_flag", "1", "plat_id", "8");
 		com.ellelio.admin.entity.total.RechargeDaily d = (com.ellelio.admin.entity.total.RechargeDaily) ((com.ellelio.admin.entity.base.BasePageEntity<?>) model(r, "pageInfo")).getResultList().get(0);
 		assertEquals(Long.valueOf(1000), d.getPay_all_amount());
+	}
+
+	@Test
+	public void betExportKeepsToTheOperatorsChannels() throws Exception {
+		jdbcTemplateMainReadWrite.update("insert into plat_user_db.user_login(user_id,longin_channel) values (880802,'T-9')");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_begin,win_money,lose_money,tax_num,bet_money)"
+				+ " values (880802,1,NOW(),100,0,5,50)");
+		((User) s.getAttribute("loginUser")).setChannel_idlist("T-1");
+		try {
+			MvcResult r = call("/totalSystem/PlayerBettingExcel.do", "user_id", "880802", "begin_time", "2000-01-01");
+			assertNull(r.getResponse().getHeader("Content-Disposition"));
+			assertEquals("该用户不存在！", ((PagePrompts) s.getAttribute("pagePrompts")).getPromptsContent());
+		} finally {
+			jdbcTemplateMainReadWrite.update("delete from plat_user_db.user_login where user_id=880802");
+			jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_gambling_log where user_id=880802");
+		}
 	}
 
 	@Test
