@@ -188,18 +188,24 @@ public class TopPayLink implements Runnable {
         
         String serverUrl = MerchantConfiguration_data.getLiveServerUrl();
         if (serverUrl != null && serverUrl.length() > 0) {
+            boolean unsent = false;
             try {
                 getInfo = send(sendInfoBase64,serverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 getInfo = null;
+                // 连接未建立时请求未发出，才可更换地址重发
+                unsent = e instanceof ConnectException;
             }
             if (null == getInfo || getInfo.length() < 1) {
-                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用...并重新更换地址请求");
+                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用" + (unsent ? "...并重新更换地址请求" : "...交易结果未知，不再重新请求"));
                 ServerURLZVO serverURLZVO = MerchantConfiguration_data.getServerURLZHashMap().get(serverUrl);
                 serverURLZVO.setStatus("0");
                 MerchantConfiguration_data.serverURLZHashMap.put(serverUrl,serverURLZVO);
-                return batchCollPayTrans(bulpRm);
+                if (unsent) {
+                    return batchCollPayTrans(bulpRm);
+                }
+                throw new Exception("交易结果未知，请查询交易状态后再处理");
             }
         }else {
             bulpRp.setRespCode(AdaptorRspCodeEmunz.BF0056.name());
@@ -273,18 +279,24 @@ public class TopPayLink implements Runnable {
         
         String serverUrl = MerchantConfiguration_data.getLiveServerUrl();
         if (serverUrl != null && serverUrl.length() > 0) {
+            boolean unsent = false;
             try {
                 getInfo = send(sendInfoBase64,serverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 getInfo = null;
+                // 连接未建立时请求未发出，才可更换地址重发
+                unsent = e instanceof ConnectException;
             }
             if (null == getInfo || getInfo.length() < 1) {
-                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用...并重新更换地址请求");
+                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用" + (unsent ? "...并重新更换地址请求" : "...交易结果未知，不再重新请求"));
                 ServerURLZVO serverURLZVO = MerchantConfiguration_data.getServerURLZHashMap().get(serverUrl);
                 serverURLZVO.setStatus("0");
                 MerchantConfiguration_data.serverURLZHashMap.put(serverUrl,serverURLZVO);
-                return collPayTrans(cpTrRm);
+                if (unsent) {
+                    return collPayTrans(cpTrRm);
+                }
+                throw new Exception("交易结果未知，请查询交易状态后再处理");
             }
         }else {
             cpTrRp.setRespCode(AdaptorRspCodeEmunz.BF0056.name());
@@ -359,18 +371,24 @@ public class TopPayLink implements Runnable {
         
         String serverUrl = MerchantConfiguration_data.getLiveServerUrl();
         if (serverUrl != null && serverUrl.length() > 0) {
+            boolean unsent = false;
             try {
                 getInfo = send(sendInfoBase64,serverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 getInfo = null;
+                // 连接未建立时请求未发出，才可更换地址重发
+                unsent = e instanceof ConnectException;
             }
             if (null == getInfo || getInfo.length() < 1) {
-                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用...并重新更换地址请求");
+                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用" + (unsent ? "...并重新更换地址请求" : "...交易结果未知，不再重新请求"));
                 ServerURLZVO serverURLZVO = MerchantConfiguration_data.getServerURLZHashMap().get(serverUrl);
                 serverURLZVO.setStatus("0");
                 MerchantConfiguration_data.serverURLZHashMap.put(serverUrl,serverURLZVO);
-                return remitPinTrans(rpTrRm);
+                if (unsent) {
+                    return remitPinTrans(rpTrRm);
+                }
+                throw new Exception("交易结果未知，请查询交易状态后再处理");
             }
         }else {
             rpTrRp.setRespCode(AdaptorRspCodeEmunz.BF0056.name());
@@ -536,18 +554,24 @@ public class TopPayLink implements Runnable {
         String getInfo = "";
         String serverUrl = MerchantConfiguration_data.getLiveServerUrl();
         if (serverUrl != null && serverUrl.length() > 0) {
+            boolean unsent = false;
             try {
                 getInfo = send(sendInfoBase64,serverUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 getInfo = null;
+                // 连接未建立时请求未发出，才可更换地址重发
+                unsent = e instanceof ConnectException;
             }
             if (null == getInfo || getInfo.length() < 1) {
-                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用...并重新更换地址请求");
+                CmbLog.warn("接口地址：" + serverUrl + " 出现异常，将更改此地址状态为不可用" + (unsent ? "...并重新更换地址请求" : "...交易结果未知，不再重新请求"));
                 ServerURLZVO serverURLZVO = MerchantConfiguration_data.getServerURLZHashMap().get(serverUrl);
                 serverURLZVO.setStatus("0");
                 MerchantConfiguration_data.serverURLZHashMap.put(serverUrl,serverURLZVO);
-                return asynchPayOtherTrans(appoReqMsg);
+                if (unsent) {
+                    return asynchPayOtherTrans(appoReqMsg);
+                }
+                throw new Exception("交易结果未知，请查询交易状态后再处理");
             }
         }else {
             appoRspMsg.setRespCode(AdaptorRspCodeEmunz.BF0056.name());
