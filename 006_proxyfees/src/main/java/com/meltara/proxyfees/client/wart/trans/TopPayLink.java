@@ -1299,7 +1299,7 @@ public class TopPayLink implements Runnable {
         out.flush();
         out.close();
         if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
             String line = null;
             while ((line = in.readLine()) != null) {
                 sb.append(line + "\r\n");

@@ -975,7 +975,7 @@ public class TopPayLinkForNoConfig {
 
         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             String lines = null;
 
             while ((lines = reader.readLine()) != null) {
