@@ -13,6 +13,7 @@ import com.meltara.proxyfees.common.static_data.MerchantConfiguration_data;
 import com.meltara.proxyfees.gateway.StandInGateway;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -173,6 +174,41 @@ public class TopPayLinkTest {
         new MerchantConfiguration_data(keystore, ca, PWD, NO, new String[] {gw.getUrl()}, cer);
         assertEquals(8443, MerchantConfiguration_data.httpsPort);
         assertTrue(MerchantConfiguration_data.getServerURLZHashMap().containsKey(dead));
+    }
+
+    @Test
+    public void remitIsNotSentAgainWhenAServerTookItWithoutAnswer() throws Exception {
+        // this server reads each request and closes without a reply: the remit may have been done
+        final ServerSocket taker = new ServerSocket(0);
+        Thread t = new Thread() {
+            public void run() {
+                try {
+                    while (true) {
+                        Socket c = taker.accept();
+                        c.getInputStream().read(new byte[65536]);
+                        c.close();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        config("http://127.0.0.1:" + taker.getLocalPort(), gw.getUrl());
+        String no = next();
+        try {
+            TopPayLink.remitTrans(trans(new RemitTransReqMsg(), no, "1.00"));
+            fail();
+        } catch (Exception e) {
+            assertEquals("交易结果未知，请查询交易状态后再处理", e.getMessage());
+        } finally {
+            taker.close();
+        }
+        // not sent on to the next server under a new serial number
+        QueryOneTransReqMsg query = new QueryOneTransReqMsg();
+        query.setMerchantID(NO);
+        query.setMerOrderNum(no);
+        assertEquals("BF0019", TopPayLink.queryOneTrans(query).getRespCode());
     }
 
     @Test

@@ -146,6 +146,17 @@ public class CgwFoTest {
 	}
 
 	@Test
+	public void reserveAboveTheBalanceMakesNoOrderAndFails() {
+		// the channel holds 1000.00: keeping 1200.00 leaves nothing to move, with or without a limit
+		long id = flitting("1200", null, 1, 1);
+		assertTrue(amounts(id).isEmpty());
+		assertEquals("帐户余额不足预留金额", db.queryForObject("SELECT remark FROM fo_flitting WHERE flitting_id = ? AND status = 2", String.class, id));
+		id = flitting("1200", "400", 1, 1);
+		assertEquals(Integer.valueOf(2), db.queryForObject("SELECT status FROM fo_flitting WHERE flitting_id = ?", Integer.class, id));
+		assertEquals(Integer.valueOf(0), db.queryForObject("SELECT COUNT(*) FROM fo_transfer", Integer.class));
+	}
+
+	@Test
 	public void foreignStatusReachesFoAndCm() {
 		FoTransfer t = order(7, 0, 82);
 		update.updateForeignStatus(82, t);
