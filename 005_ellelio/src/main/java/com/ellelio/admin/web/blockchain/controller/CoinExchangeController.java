@@ -43,7 +43,7 @@ public class CoinExchangeController{
     @Autowired
     private CoinExchangeService coinExchangeService;
 
-    private static final String WHITE_LIST_VIEW = "redirect:/blockchain/coinexchange/index.do";
+    private static final String COIN_EXCHANGE_VIEW = "redirect:/blockchain/coinexchange/index.do";
 
     @RequestMapping("/index.do")
     public ModelAndView queryCoinExchangeList(HttpServletRequest request,
@@ -74,7 +74,7 @@ public class CoinExchangeController{
     public ModelAndView delete(HttpServletRequest request,
                                @RequestParam(value = "record_id", defaultValue = "") String record_id
     ) {
-        ModelAndView model = new ModelAndView(WHITE_LIST_VIEW);
+        ModelAndView model = new ModelAndView(COIN_EXCHANGE_VIEW);
 
         //获取登录用户
         User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
