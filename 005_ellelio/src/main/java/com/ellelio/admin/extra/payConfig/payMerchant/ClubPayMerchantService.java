@@ -344,7 +344,7 @@ public class ClubPayMerchantService {
         }
         // Logged with type 1 and both before and after text. A failed log insert rolls back
         // everything above.
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user, 1, "plat_pay_db.config_pay_merchant", beforePayMerchant.toString(), afterPayMerchant.toString());
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user, PayUpdateLog.UPDATE, "plat_pay_db.config_pay_merchant", beforePayMerchant.toString(), afterPayMerchant.toString());
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok) {
             throw new NoEffectiveRowException("更新 plat_pay_db.config_pay_merchant 添加日志失败");
@@ -419,7 +419,7 @@ public class ClubPayMerchantService {
         }
         // Set before logging so the logged after text carries the new id.
         afterPayMerchant.setId(keyHolder.getKey().intValue());
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user, 0, "plat_pay_db.config_pay_merchant", "", afterPayMerchant.toString());
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user, PayUpdateLog.ADD, "plat_pay_db.config_pay_merchant", "", afterPayMerchant.toString());
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok) {
             throw new NoEffectiveRowException("新增 plat_pay_db.config_pay_merchant 添加日志失败");

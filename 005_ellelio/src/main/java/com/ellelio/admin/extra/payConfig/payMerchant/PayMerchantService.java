@@ -369,7 +369,7 @@ public class PayMerchantService {
 
         // Log type 1 marks an update, 0 an insert. The log stores both states as text.
         PayUpdateLog payUpdateLog = new PayUpdateLog(user,
-                1,
+                PayUpdateLog.UPDATE,
                 "plat_pay_db.config_pay_merchant",
                 beforePayMerchant.toString(),
                 afterPayMerchant.toString());
@@ -450,7 +450,7 @@ public class PayMerchantService {
         afterPayMerchant.setId(keyHolder.getKey().intValue());
 
         PayUpdateLog payUpdateLog = new PayUpdateLog(user,
-                0,
+                PayUpdateLog.ADD,
                 "plat_pay_db.config_pay_merchant",
                 "",
                 afterPayMerchant.toString());

@@ -401,7 +401,7 @@ public class PayMethodInstanceService {
 		} else {
 			// The log entry is written only after the row has changed. Type 1 marks an update,
 			// while addPayMethodInstance logs type 0.
-			PayUpdateLog payUpdateLog = new PayUpdateLog(user, 1, "plat_pay_db.config_pay_method_new", beforePayMethodInstance.toString(), afterPayMethodInstance.toString());
+			PayUpdateLog payUpdateLog = new PayUpdateLog(user, PayUpdateLog.UPDATE, "plat_pay_db.config_pay_method_new", beforePayMethodInstance.toString(), afterPayMethodInstance.toString());
 
 			is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
 			if (!is_ok) {
@@ -471,7 +471,7 @@ public class PayMethodInstanceService {
 			// The key comes from RETURN_GENERATED_KEYS and is only read after an insert that
 			// affected a row.
 			afterPayMethodInstance.setId(keyHolder.getKey().intValue());
-			PayUpdateLog payUpdateLog = new PayUpdateLog(user, 0, "plat_pay_db.config_pay_method_new", "", afterPayMethodInstance.toString());
+			PayUpdateLog payUpdateLog = new PayUpdateLog(user, PayUpdateLog.ADD, "plat_pay_db.config_pay_method_new", "", afterPayMethodInstance.toString());
 
 			is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
 			if (!is_ok) {

@@ -305,7 +305,7 @@ public class PayViewService {
         }
 
         // 记录日志
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user, 1, "plat_pay_db.config_pay_view", beforePayView.toString(), afterPayView.toString());
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user, PayUpdateLog.UPDATE, "plat_pay_db.config_pay_view", beforePayView.toString(), afterPayView.toString());
         // The log insert runs in the same transaction, so a failed log also undoes the row update.
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok) {
@@ -363,7 +363,7 @@ public class PayViewService {
         afterPayView.setId(keyHolder.getKey().intValue());
 
         // 记录日志
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user, 0, "plat_pay_db.config_pay_view", "", afterPayView.toString());
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user, PayUpdateLog.ADD, "plat_pay_db.config_pay_view", "", afterPayView.toString());
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok) {
             throw new NoEffectiveRowException("新增 plat_pay_db.config_pay_view 添加日志失败");

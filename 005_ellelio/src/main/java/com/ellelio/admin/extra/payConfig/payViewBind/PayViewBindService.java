@@ -223,7 +223,7 @@ public class PayViewBindService {
         }
         // 1 is the operation code this service passes for updates, where adds pass 0 and deletes
         // pass 2. The log stores toString of both the before and after states.
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user,1,"plat_pay_db.config_pay_view_bind",beforePayViewBind.toString(),afterPayViewBind.toString());
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user,PayUpdateLog.UPDATE,"plat_pay_db.config_pay_view_bind",beforePayViewBind.toString(),afterPayViewBind.toString());
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok){
             throw new NoEffectiveRowException("更新 plat_pay_db.config_pay_view_bind 添加日志失败");
@@ -258,7 +258,7 @@ public class PayViewBindService {
         // The new id is written into the caller's object before logging, so the logged text
         // carries it.
         afterPayViewBind.setId(keyHolder.getKey().intValue());
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user,0,"plat_pay_db.config_pay_view_bind","",afterPayViewBind.toString());
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user,PayUpdateLog.ADD,"plat_pay_db.config_pay_view_bind","",afterPayViewBind.toString());
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok){
             throw new NoEffectiveRowException("新增 plat_pay_db.config_pay_view_bind 添加日志失败");
@@ -282,7 +282,7 @@ public class PayViewBindService {
         if (!is_ok){
             throw new NoEffectiveRowException("删除 plat_pay_db.config_pay_view_bind 失败");
         }
-        PayUpdateLog payUpdateLog = new PayUpdateLog(user,2,"plat_pay_db.config_pay_view_bind",beforePayViewBind.toString(),"");
+        PayUpdateLog payUpdateLog = new PayUpdateLog(user,PayUpdateLog.DELETE,"plat_pay_db.config_pay_view_bind",beforePayViewBind.toString(),"");
         is_ok = payUpdateLogService.addPayUpdateLog(payUpdateLog);
         if (!is_ok){
             throw new NoEffectiveRowException("删除 plat_pay_db.config_pay_view_bind 添加日志失败");
