@@ -310,11 +310,11 @@ public class CustomReportManagerController implements ServletContextAware {
 		List<AdminReportSearch> reportSearchs = customReportService.listReportSearchByReportId(report_id);
 		List<AdminReportOperator> reportOperators = customReportService.listReportOperatorByReportId(report_id);
 		//获取普通报表相关配置的操作--新增
-		AdminReportOperatorUpdate reportOperatorUpdateAdd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,1);
+		AdminReportOperatorUpdate reportOperatorUpdateAdd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_ADD_OPERATOR);
 		//获取普通报表相关配置的操作--修改
-		AdminReportOperatorUpdate reportOperatorUpdateUpd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,2);
+		AdminReportOperatorUpdate reportOperatorUpdateUpd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 		//获取普通报表相关配置的操作--删除
-		AdminReportOperatorUpdate reportOperatorUpdateDel = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,0);
+		AdminReportOperatorUpdate reportOperatorUpdateDel = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_DELETE_OPERATOR);
 
 		logger.debug("【自定义报表】【报表ID="+report_id+"】执行时间2:"+df.format(new Date())+"");
 		// 普通报表权限控制set
@@ -658,11 +658,11 @@ public class CustomReportManagerController implements ServletContextAware {
 		model.addObject("reportOperators", reportOperators);
 		
 		//获取普通报表相关配置的操作--新增
-		AdminReportOperatorUpdate reportOperatorUpdateAdd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,1);
+		AdminReportOperatorUpdate reportOperatorUpdateAdd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_ADD_OPERATOR);
 		//获取普通报表相关配置的操作--修改
-		AdminReportOperatorUpdate reportOperatorUpdateUpd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,2);
+		AdminReportOperatorUpdate reportOperatorUpdateUpd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 		//获取普通报表相关配置的操作--删除
-		AdminReportOperatorUpdate reportOperatorUpdateDel = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,0);
+		AdminReportOperatorUpdate reportOperatorUpdateDel = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_DELETE_OPERATOR);
 		model.addObject("reportOperatorUpdateAdd", reportOperatorUpdateAdd);
 		model.addObject("reportOperatorUpdateUpd", reportOperatorUpdateUpd);
 		model.addObject("reportOperatorUpdateDel", reportOperatorUpdateDel);
@@ -1119,11 +1119,11 @@ public class CustomReportManagerController implements ServletContextAware {
 			boolean result = true;
 			if(type==1){
 				//新增
-				reportOperatorUpdateAdd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,1);
+				reportOperatorUpdateAdd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_ADD_OPERATOR);
 				result =customReportService.isAddOperatorCustomReportById(dataSource,param,reportOperatorUpdateAdd);
 			}else if(type==2){
 				//修改
-				reportOperatorUpdateUpd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,2);
+				reportOperatorUpdateUpd = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 				result = customReportService.isUpdOperatorCustomReportById_new(dataSource,id,id2,param,reportOperatorUpdateUpd);
 			}
 			//true表示数据已存在
@@ -1161,7 +1161,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		}
 		int dataSource =adminReport.getReport_dataSource();
 		try {
-			AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,2);
+			AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 			List<AdminReportColumnUpdate> reportColumnUpdates = customReportService.listReportColumnUpdateByReportIdAndOperatorType(report_id,2);
 			Map<String,Object> mapObject = null;
 			mapObject =customReportService.getOperatorCustomReportById(dataSource,id,id2,reportOperatorUpdate,reportColumnUpdates);
@@ -1212,7 +1212,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		int dataSource =0;
 		try {
 			AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
-						report_id,0);
+						report_id,AdminReportOperatorUpdate.REPORT_DELETE_OPERATOR);
 			dataSource =reportOperatorUpdate.getReport_dataSource();
 			boolean result =customReportService.delOperatorCustomReportById(dataSource,id,id2,reportOperatorUpdate);
 			if(result){
@@ -1259,7 +1259,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		int dataSource =0;
 		try {
 			AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
-				report_id,0);
+				report_id,AdminReportOperatorUpdate.REPORT_DELETE_OPERATOR);
 			dataSource =reportOperatorUpdate.getReport_dataSource();
 			boolean result =customReportService.delBatchOperatorCustomReportById(dataSource,ids,ids2,reportOperatorUpdate);
 			if(result){
@@ -1307,7 +1307,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
 			String sysuser =user.getLogin_name();
 			AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
-					report_id,1);
+					report_id,AdminReportOperatorUpdate.REPORT_ADD_OPERATOR);
 			dataSource =reportOperatorUpdate.getReport_dataSource();
 			List<AdminReportColumnUpdate> reportColumnUpdates = customReportService.listReportColumnUpdateByReportIdAndOperatorType(
 					report_id,1);
@@ -1366,7 +1366,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
 		String sysuser = user.getLogin_name();
 		// 获取新增操作
-		AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id, 1);
+		AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(report_id, AdminReportOperatorUpdate.REPORT_ADD_OPERATOR);
 		// 获取所有新增列信息
 		List<AdminReportColumnUpdate> reportColumnUpdates = customReportService.listReportColumnUpdateByReportIdAndOperatorType(report_id, 1);
 		// 获取对应列的数量
@@ -1506,7 +1506,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
 			String sysuser =user.getLogin_name();
 			AdminReportOperatorUpdate reportOperatorUpdate = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
-					report_id,2);
+					report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 			dataSource =reportOperatorUpdate.getReport_dataSource();
 			List<AdminReportColumnUpdate> reportColumnUpdates = customReportService.listReportColumnUpdateByReportIdAndOperatorType(
 					report_id,2);
@@ -1568,7 +1568,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			AdminReportOperator reportOperators = customReportService.getReportOperatorByReportIdAndOperatorType(
 					report_id,7);
 			AdminReportOperatorUpdate reportOperatorUpdates = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
-					report_id,2);
+					report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 			dataSource =reportOperatorUpdates.getReport_dataSource();
 
 			List<AdminReportColumnUpdate> reportColumnUpdates = customReportService.listReportColumnUpdateByReportIdAndOperatorType( report_id,2);
@@ -1797,7 +1797,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		try {
 			User user = (User) WebUtils.getSessionAttribute(request, "loginUser");
 			AdminReportOperatorUpdate reportOperatorUpdates = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
-					report_id,2);
+					report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 			json=json.replace("%22", "\\\"").replace("%27", "\\'");
 			String params =json;
 			//将选中的记录(id或id@id2，逗号分隔)按操作列(列1#列2)拼成JSON形式的条件集合
