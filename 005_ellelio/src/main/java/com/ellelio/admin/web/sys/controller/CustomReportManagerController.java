@@ -1566,7 +1566,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			String sysuser =user.getLogin_name();
 			
 			AdminReportOperator reportOperators = customReportService.getReportOperatorByReportIdAndOperatorType(
-					report_id,7);
+					report_id,AdminReportOperator.REPORT_OPERATOR_BATCH_UPDATE);
 			AdminReportOperatorUpdate reportOperatorUpdates = customReportService.getReportOperatorUpdateByReportIdAndOperatorType(
 					report_id,AdminReportOperatorUpdate.REPORT_UPDATE_OPERATOR);
 			dataSource =reportOperatorUpdates.getReport_dataSource();
