@@ -233,7 +233,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			if(reportColumnUpdateAdds.get(i).getOperator_type()==1){
 				String column_type_value = "";
 				if(reportColumnUpdateAdds.get(i).getColumn_type_value().toUpperCase().indexOf("SQL:") > -1){
-					if(reportColumnUpdateAdds.get(i).getColumn_type() == 6){
+					if(reportColumnUpdateAdds.get(i).getColumn_type() == AdminReportColumnUpdate.REPORT_COLUMN_TYPE_LIST){
 						String content = reportColumnUpdateAdds.get(i).getColumn_type_value();
 						String sql = content.replace("SQL:", "");
 						sql = sql.replace("sql:", "");
@@ -276,7 +276,7 @@ public class CustomReportManagerController implements ServletContextAware {
 			if(reportColumnUpdateUpds.get(i).getOperator_type()==2){
 				String column_type_value = "";
 				if(reportColumnUpdateUpds.get(i).getColumn_type_value().toUpperCase().indexOf("SQL:") > -1){
-					if(reportColumnUpdateUpds.get(i).getColumn_type() == 6){
+					if(reportColumnUpdateUpds.get(i).getColumn_type() == AdminReportColumnUpdate.REPORT_COLUMN_TYPE_LIST){
 						String content = reportColumnUpdateUpds.get(i).getColumn_type_value();
 						String sql = content.replace("SQL:", "");
 						sql = sql.replace("sql:", "");
@@ -1373,7 +1373,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		int columns = 0;
 		// 类型为8的列不存在于文本内容中
 		for (int i = 0; i < reportColumnUpdates.size(); i++) {
-			if (reportColumnUpdates.get(i).getColumn_type() != 8) {
+			if (reportColumnUpdates.get(i).getColumn_type() != AdminReportColumnUpdate.REPORT_COLUMN_TYPE_GETDATE) {
 				columns++;
 			}
 		}
