@@ -468,7 +468,7 @@ public class CustomReportManagerController implements ServletContextAware {
 		AdminDataSource adminDataSource = dynamicDataSourceService.getAdminDataSourceById(source_id);
 		// 判断是否普通报表
 		try {
-			if (adminReport.getReport_type() == 1) {
+			if (adminReport.getReport_type() == AdminReport.REPORT_TYPE_GENERAL) {
 				sql = customReportService.wrapSearchGeneralSql(user,adminReport.getReport_sql(), reportSearchs,reportRoles, search_value, sort_value);
 				if(adminDataSource.getSource_type()==2){
 					sql = customReportService2.wrapSearchGeneralSql(user,adminReport.getReport_sql(), reportSearchs,reportRoles, search_value, sort_value);

@@ -190,7 +190,7 @@ public class CustomReportManagerController2 {
 		ReportExportEntity resultEntity = null;
 		int source_id = adminReport.getReport_dataSource();
 		try {
-			if(adminReport.getReport_type()==1){  //普通报表
+			if(adminReport.getReport_type()==AdminReport.REPORT_TYPE_GENERAL){  //普通报表
 				sql = customReportService2.wrapSearchGeneralSql(user,adminReport.getReport_sql(), reportSearchs, reportRoles, search_value, sort_value);
 				resultEntity = customReportService.processExcelGeneralReport(sql, source_id, reportColumns);
 			}else{ //组合报表
