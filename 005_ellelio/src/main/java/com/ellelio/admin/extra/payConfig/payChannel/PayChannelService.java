@@ -78,7 +78,6 @@ public class PayChannelService {
 
     public List<Map<String, Object>> getPayChannelMethodById(int id){
         String sql = "select pay_channel_id,pay_method_id from plat_pay_db.config_pay_channel_method where id=? ";
-        List<Map<String, Object>> sqlRowSet = jdbcTemplateMainReadWrite.queryForList(sql, id);
-        return sqlRowSet;
+        return jdbcTemplateMainReadWrite.queryForList(sql, id);
     }
 }
