@@ -435,8 +435,7 @@ public class PaySuccessService {
                 "  where which_one = ? ";
         // queryForObject throws Spring's EmptyResultDataAccessException when no row matches
         // whichOne, instead of returning null.
-        String exchangeSucc = jdbcTemplateMainReadWrite.queryForObject(sql, String.class, whichOne);
-        return exchangeSucc;
+        return jdbcTemplateMainReadWrite.queryForObject(sql, String.class, whichOne);
 
     }
 
