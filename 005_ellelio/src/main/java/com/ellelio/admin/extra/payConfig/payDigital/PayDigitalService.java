@@ -86,12 +86,12 @@ public class PayDigitalService {
 
 	/**
 	 * 保存或更新 数字支付方式
-	 * @param payOffline 更新或者保存实体
+	 * @param payDigital 更新或者保存实体
 	 * @return 更新或者保存记录数
 	 */
-	public Integer addOrUpdatePayDigitalRecord(PayDigital payOffline) {
+	public Integer addOrUpdatePayDigitalRecord(PayDigital payDigital) {
 		String sql = "";
-		if (payOffline.getId() == null)
+		if (payDigital.getId() == null)
 			sql = "insert into plat_pay_db.config_pay_digital (name,pay_address,pay_address_type,pay_address_url,pay_rate,which_one, "
 					+ "status,create_time,update_time,id) values "
 					+ "(?,?,?,?,?,?,?,now(),now(),?)";
@@ -100,9 +100,9 @@ public class PayDigitalService {
 
 		try {
 			Integer count = jdbcTemplateMainReadWrite.update(sql,
-					payOffline.getName(), payOffline.getPay_address(),
-					payOffline.getPay_address_type(), payOffline.getPay_address_url(), payOffline.getPay_rate(), payOffline.getWhich_one(),
-					payOffline.getStatus(),payOffline.getId());
+					payDigital.getName(), payDigital.getPay_address(),
+					payDigital.getPay_address_type(), payDigital.getPay_address_url(), payDigital.getPay_rate(), payDigital.getWhich_one(),
+					payDigital.getStatus(),payDigital.getId());
 			return count;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -113,13 +113,13 @@ public class PayDigitalService {
 
 	/**
 	 * 检查收款地址是否存在相同的值
-	 * @param pay_account 收款地址
+	 * @param pay_address 收款地址
 	 * @return 是否已存在
 	 */
-	public boolean checkDigitalAccount(String pay_account){
+	public boolean checkDigitalAccount(String pay_address){
 		String sql = "select count(1) from plat_pay_db.config_pay_digital where pay_address = ?";
 		try{
-			Integer count = jdbcTemplateMainReadWrite.queryForObject(sql, Integer.class, pay_account);
+			Integer count = jdbcTemplateMainReadWrite.queryForObject(sql, Integer.class, pay_address);
 			return count > 0;
 		}catch (Exception e){
 			e.printStackTrace();
