@@ -798,7 +798,7 @@ public class RechargeRecordController
 		BasePageEntity<PayOrderRecordDto> page =  payOrderRecordService.getPayOrderRecordPage(payOrderRecordDto);
 		/**充值统计详情 */
 		List<PayOrderRecordStatistics> payOrderRecordStatisticsList = payOrderRecordService.getPayOrderRecordStatistics(payOrderRecordDto);
-		List<Map<String, Object>> aliAccountList = payViewService.getDigitalAccountList();
+		List<Map<String, Object>> digitalAccountList = payViewService.getDigitalAccountList();
 		
 		/**封装充值订单记录表（分页） */
 		model.addObject("pageInfo", page);
@@ -812,9 +812,7 @@ public class RechargeRecordController
 		/**登录用户name对象 */
 		model.addObject("user", user);
 		
-		// The list is exposed to the view as digitalAccountList, even though the local variable is
-		// named aliAccountList.
-		model.addObject("digitalAccountList", aliAccountList);
+		model.addObject("digitalAccountList", digitalAccountList);
 		
 		model.addObject("payViews", payViewService.getPayViewList(whichOne, 18));
 		
