@@ -1266,10 +1266,10 @@ public class GameGamblingLogController {
 			json = "{'status':'1'}";
 
 			// 查询牌型明细 get_num
-			List<GamePaiDetail> gameGamblingLog = gameGamblingLogService.getGamePaiDetailListForOneTable(game_num,null,game_id);
+			List<GamePaiDetail> gamePaiDetailList = gameGamblingLogService.getGamePaiDetailListForOneTable(game_num,null,game_id);
 
 			// 判断返回非空
-			if (gameGamblingLog == null || gameGamblingLog.size() == 0) {
+			if (gamePaiDetailList == null || gamePaiDetailList.size() == 0) {
 				JSONObject jsonObj = JSONObject.fromObject(json);
 				WebAdminUtils.renderJson(respons, jsonObj);
 				return;
@@ -1285,20 +1285,20 @@ public class GameGamblingLogController {
 			hashMap.put("1", "1");
 			Map<String, Map<String, String>> map = new HashMap<String, Map<String, String>>();
 			map.put("0", hashMap);
-			for (int i = 0; i < gameGamblingLog.size(); i++) {
+			for (int i = 0; i < gamePaiDetailList.size(); i++) {
 				// Objects.equals allows a null user_id. If several rows match, the last one is
 				// kept under key "0".
-				if (Objects.equals(gameGamblingLog.get(i).getUser_id(), user_id)) {
-					headerMap.put("0", gameGamblingLog.get(i));
+				if (Objects.equals(gamePaiDetailList.get(i).getUser_id(), user_id)) {
+					headerMap.put("0", gamePaiDetailList.get(i));
 				}
 				// A row with task_id 1 is kept under key "-1", so a later such row replaces it.
 				// Other rows are keyed by their list index.
-				if (gameGamblingLog.get(i).getTask_id() == 1) {
-					redTypeMap.put("-1", gameGamblingLog.get(i));
+				if (gamePaiDetailList.get(i).getTask_id() == 1) {
+					redTypeMap.put("-1", gamePaiDetailList.get(i));
 				} else {
-					grabRedMap.put(i + "", gameGamblingLog.get(i));
+					grabRedMap.put(i + "", gamePaiDetailList.get(i));
 				}
-				gameGamblingLog.get(i).setGameDetaiMap(map);
+				gamePaiDetailList.get(i).setGameDetaiMap(map);
 			}
 			Map<String, Map<String, GamePaiDetail>> resultMap = new HashMap<String, Map<String, GamePaiDetail>>();
 			resultMap.put("headerMap", headerMap);
