@@ -359,13 +359,13 @@ public class PluginsController {
 				if(pluginModel==6){
 					int map_group_type = DBUtil.getDBInt(chartPorperty.get("groupType"));
 					List<MapGroupTypeEntity> pluginGroupList = new ArrayList<MapGroupTypeEntity>();
-					List<AdminPluginMap> adminPluginGroups = dirPluginService.listMapGroupTypeEntityByPluginId(plugin.getPlugin_id());
-					for (AdminPluginMap adminPluginGroup : adminPluginGroups) {
+					List<AdminPluginMap> adminPluginMaps = dirPluginService.listMapGroupTypeEntityByPluginId(plugin.getPlugin_id());
+					for (AdminPluginMap adminPluginMap : adminPluginMaps) {
 						MapGroupTypeEntity mapGroupTypeEntity = new MapGroupTypeEntity();
-						mapGroupTypeEntity.setDisplayvalue(adminPluginGroup.getDisplay_value());
-						mapGroupTypeEntity.setMinvalue(adminPluginGroup.getMap_minvalue());
-						mapGroupTypeEntity.setMaxvalue(adminPluginGroup.getMap_maxvalue());
-						mapGroupTypeEntity.setColor(adminPluginGroup.getColor());
+						mapGroupTypeEntity.setDisplayvalue(adminPluginMap.getDisplay_value());
+						mapGroupTypeEntity.setMinvalue(adminPluginMap.getMap_minvalue());
+						mapGroupTypeEntity.setMaxvalue(adminPluginMap.getMap_maxvalue());
+						mapGroupTypeEntity.setColor(adminPluginMap.getColor());
 						pluginGroupList.add(mapGroupTypeEntity);
 					}
 					MapChartPluginListEntity mapChartResult = new MapChartPluginListEntity();
