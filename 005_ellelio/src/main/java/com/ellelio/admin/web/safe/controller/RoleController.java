@@ -483,8 +483,8 @@ public class RoleController {
 				RolePluginModel rolePluginModel = new RolePluginModel();
 				rolePluginModel.setPlugin_id(adminPlugin.getPlugin_id());
 				rolePluginModel.setPlugin_name(adminPlugin.getPlugin_name());
-				List<AdminPortal> adminPlugins2 = portalService.listAdminPortalByPluginId(adminPlugin.getPlugin_id());
-				rolePluginModel.setAdminPortals(adminPlugins2);
+				List<AdminPortal> pluginPortals = portalService.listAdminPortalByPluginId(adminPlugin.getPlugin_id());
+				rolePluginModel.setAdminPortals(pluginPortals);
 				roleAdminPlugins.add(rolePluginModel);
 			}
 			model.setRoleAdminPlugins(roleAdminPlugins);
