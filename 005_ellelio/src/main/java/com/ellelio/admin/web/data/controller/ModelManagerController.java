@@ -140,10 +140,10 @@ public class ModelManagerController {
 	@RequestMapping(value = "ajaxCheckDrillingModelID.do")
 	public BaseModel ajaxCheckDrillingModelID(@RequestParam("model_id") int model_id) {
 		BaseModel model = new BaseModel();
-		DrillingModel dirllingTarget = drillingModelService.getDrillingModelById(model_id);
+		DrillingModel drillingModel = drillingModelService.getDrillingModelById(model_id);
 		// retCode 1 means no model has this id yet, so it is free for a new model; 0 means the id
 		// is taken. Swapping them inverts the check.
-		if(dirllingTarget == null) {
+		if(drillingModel == null) {
 			model.setRetCode(1);
 		} else {
 			model.setRetCode(0);
