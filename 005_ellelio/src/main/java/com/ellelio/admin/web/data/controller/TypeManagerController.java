@@ -80,8 +80,8 @@ public class TypeManagerController {
 		// 1 means the type id is still free and 0 means a type already uses it.
 		BaseModel model = new BaseModel();
 
-		DrillingType dirllingTarget = drillingTypeService.getDrillingTypeById(target_type_id);
-		if (dirllingTarget == null) {
+		DrillingType drillingType = drillingTypeService.getDrillingTypeById(target_type_id);
+		if (drillingType == null) {
 			// 该id没有被占用
 			model.setRetCode(1);
 		} else {
