@@ -81,8 +81,8 @@ public class ItemTypeManagerController {
 	public BaseModel ajaxCheckDrillingItemTypeID(@RequestParam("item_type_id") int item_type_id) {
 		BaseModel model = new BaseModel();
 		
-		DrillingItemType dirllingItem = drillingItemTypeService.getDrillingItemTypeById(item_type_id);
-		if(dirllingItem == null) {
+		DrillingItemType drillingItemType = drillingItemTypeService.getDrillingItemTypeById(item_type_id);
+		if(drillingItemType == null) {
 			model.setRetCode(1);
 		} else {
 			model.setRetCode(0);
