@@ -230,7 +230,7 @@ public class GameUserController {
 		String longin_machine_serial = "";
 		// 当前登录用户的权限信息
 		int operateFlag = user.getCoin_operate_flag();
-		int channe_id = user.getRole_id();
+		int role_id = user.getRole_id();
 		String login_name = user.getLogin_name();
 		int which_one = user.getTeam_tag();
 		if (null != pageInfo && null != userData.getMachine_serial() && !"".equals(userData.getMachine_serial())) {
@@ -434,7 +434,7 @@ public class GameUserController {
 			int pageSize = exchangeUserOrder.getPageSize();
 			BasePageEntity<ExchangeUserOrder> pageInfo = exchangeUserOrderService.queryExchangeUserOrder(pageNo,
 					pageSize, exchangeUserOrder);
-			int channe_id = user.getRole_id();
+			int role_id = user.getRole_id();
 			String login_name = user.getLogin_name();
 			int is_show = 0;
 			Map<String, String> roleShowMap = payAmountListConfigRedis.getUserShowInfoRole();
@@ -665,7 +665,7 @@ public class GameUserController {
 			int pageSize = fortuneChangeLog.getPageSize();
 			BasePageEntity<FortuneChangeLog> pageInfo = sysLogService.queryFortuneChangeLog(pageNo, pageSize,
 					fortuneChangeLog);
-			int channe_id = user.getRole_id();
+			int role_id = user.getRole_id();
 			model.addObject("fortuneChangeLog", fortuneChangeLog);
 			model.addObject("pageInfo", pageInfo);
 			model.addObject("user", user);
