@@ -1169,9 +1169,8 @@ public class GameUserController {
 			String json = "{'status':'1','errmsg':'更新错误'}";
 			;
 			if (rtcode > 0) {
-				int s = rt_num;
 				json = "{'status':'0','type':" + type + "," + "'edit_user_val':'" + edit_user_val + "'," + "'rt_num':"
-						+ s + "}";
+						+ rt_num + "}";
 			}
 			JSONObject jsonObj = JSONObject.fromObject(json);
 			if (rtcode > 0) {
