@@ -923,12 +923,10 @@ public class GameGamblingLogController {
 			// Swaps bet positions 1 and 2, and 4 and 5, before output, so the list must hold at
 			// least six entries.
 			String s = betArr[1];
-			String s1 = betArr[2];
-			betArr[1] = s1;
+			betArr[1] = betArr[2];
 			betArr[2]=s;
 			String ss = betArr[4];
-			String ss1 = betArr[5];
-			betArr[4] = ss1;
+			betArr[4] = betArr[5];
 			betArr[5] = ss;
 			for (int i = 0; i < betArr.length; i++) {
 				betMap.put(i + "", betArr[i]);
