@@ -650,19 +650,19 @@ public class GameGamblingLogController {
 			for (int i = 0; i < headerPaiArr.length; i++) {
 				// Each card is a hex code with the suit in the high nibble (1 D, 2 C, 3 H, 4 S)
 				// and the rank in the low nibble. For example, "3C" is 0x3C, which gives "H12".
-				int i3 = Integer.parseInt(headerPaiArr[i], 16);
-				int i1 = i3 % 16;
-				int i2 = i3 >> 4;
+				int cardCode = Integer.parseInt(headerPaiArr[i], 16);
+				int rank = cardCode % 16;
+				int suit = cardCode >> 4;
 				int aa = 0x7B;
 				String huase = "";
-				if ((i3 >> 4) == 1) {
-					huase = "D" + i3 % 16;
-				} else if ((i3 >> 4) == 2) {
-					huase = "C" + i3 % 16;
-				} else if ((i3 >> 4) == 3) {
-					huase = "H" + i3 % 16;
-				} else if ((i3 >> 4) == 4) {
-					huase = "S" + i3 % 16;
+				if ((cardCode >> 4) == 1) {
+					huase = "D" + cardCode % 16;
+				} else if ((cardCode >> 4) == 2) {
+					huase = "C" + cardCode % 16;
+				} else if ((cardCode >> 4) == 3) {
+					huase = "H" + cardCode % 16;
+				} else if ((cardCode >> 4) == 4) {
+					huase = "S" + cardCode % 16;
 				}
 				// A code whose high nibble is not 1–4 leaves huase empty, and that key must still
 				// exist in playingCardMap. Keys are positions within the row, so a later row
@@ -1547,19 +1547,19 @@ public class GameGamblingLogController {
 			for (int i = 0; i < headerPaiArr.length; i++) {
 				// Same hex decoding as the hundred-player renderer: high nibble 1–4 is the suit
 				// D/C/H/S, low nibble is the rank. For example, 0x2A gives "C10".
-				int i3 = Integer.parseInt(headerPaiArr[i], 16);
-				int i1 = i3 % 16;
-				int i2 = i3 >> 4;
+				int cardCode = Integer.parseInt(headerPaiArr[i], 16);
+				int rank = cardCode % 16;
+				int suit = cardCode >> 4;
 				int aa = 0x7B;
 				String huase = "";
-				if ((i3 >> 4) == 1) {
-					huase = "D" + i3 % 16;
-				} else if ((i3 >> 4) == 2) {
-					huase = "C" + i3 % 16;
-				} else if ((i3 >> 4) == 3) {
-					huase = "H" + i3 % 16;
-				} else if ((i3 >> 4) == 4) {
-					huase = "S" + i3 % 16;
+				if ((cardCode >> 4) == 1) {
+					huase = "D" + cardCode % 16;
+				} else if ((cardCode >> 4) == 2) {
+					huase = "C" + cardCode % 16;
+				} else if ((cardCode >> 4) == 3) {
+					huase = "H" + cardCode % 16;
+				} else if ((cardCode >> 4) == 4) {
+					huase = "S" + cardCode % 16;
 				}
 				headerPaiMap.put(i + "", PlayingCardUtil.playingCardMap.get(huase).getImage());
 			}
