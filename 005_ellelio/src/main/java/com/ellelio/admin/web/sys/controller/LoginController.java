@@ -232,10 +232,10 @@ public class LoginController {
 			
 			  //消息超过200字时分段发送
 			  if(noticeStr.length()>200){
-					 int noticeStr1gh=noticeStr.length();
+					 int noticeLength=noticeStr.length();
 					 for(int kk=0;kk<=noticeStr.length()/200;kk++){
-						 String noticeStr1=noticeStr.substring(kk*200, noticeStr1gh);
-						 if(noticeStr1gh>=(kk+1)*200){
+						 String noticeStr1=noticeStr.substring(kk*200, noticeLength);
+						 if(noticeLength>=(kk+1)*200){
 							 noticeStr1=noticeStr.substring(kk*200, (kk+1)*200);
 						 }
 						 noticeStr1=URLEncoder.encode(noticeStr1);	 
