@@ -1245,9 +1245,7 @@ public class TotalSystemController {
 		    	int team_tag = user.getTeam_tag();  	
 		    	// Channels for the given platform are returned as the response body, filtered by
 		    	// the caller's team tag. plat_id may be null when the parameter is absent.
-		    	List<ChannelRetentionParams> cahannelList = channelRetentionService.getChannelType(plat_id,team_tag);
-		    	
-		        return cahannelList;
+		        return channelRetentionService.getChannelType(plat_id,team_tag);
 		    }
 
 		    
