@@ -106,9 +106,7 @@ public class DaiConfigService {
 			
 			// Columns map to properties by name, with underscores matched to camel case. teamTag
 			// is not selected, so it stays 0 here.
-			List<DaiConfig>lsit = jdbcTemplateMainReadWrite.query(sql, new BeanPropertyRowMapper<DaiConfig>(DaiConfig.class),paramVals.toArray());
-
-			return lsit;
+			return jdbcTemplateMainReadWrite.query(sql, new BeanPropertyRowMapper<DaiConfig>(DaiConfig.class),paramVals.toArray());
 	 }
 
 	 public boolean updateDaiConfigById(int id,int teamTag,int exchange_type,int isOpen
