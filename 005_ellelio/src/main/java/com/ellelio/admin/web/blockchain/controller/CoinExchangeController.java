@@ -91,7 +91,6 @@ public class CoinExchangeController{
             ExchangeOperateLog log = coinExchangeService.insertOperateLog(user, coinExchangeEntity, request);
 
             //远程MH请求
-            String s_host = host;
             Map<String, Object> param = new HashMap<String, Object>();
             param.put("address", coinExchangeEntity.getDapp_address());
             param.put("amount", coinExchangeEntity.getTo_amount());
@@ -101,7 +100,7 @@ public class CoinExchangeController{
             String signContent = EncryptUtil.encodeToMD5(content + "&key=" + signKey);
             param.put("sign", signContent);
 
-            String data = HttpUtil.sendGet(s_host, null, param);
+            String data = HttpUtil.sendGet(host, null, param);
             JSONObject object = JSONObject.fromObject(data);
 
             if (object == null || StringUtils.isEmpty(object.getString("code")) || Integer.parseInt(object.getString("code")) != 0) {
