@@ -1887,7 +1887,6 @@ public class GameGamblingLogController {
 			WebAdminUtils.renderJson(respons, jsonObj);
 		}else {
 			List<Map<String, Object>> res = new ArrayList<Map<String, Object>>();
-			String s="";
 			for(GameGamblingLog log:list) {
 				String cards="";
 				// Cards are translated only when hand_card has more than two comma entries.
@@ -1898,8 +1897,7 @@ public class GameGamblingLogController {
 						
 						// A card missing from gameSanZhangMap becomes the text "null" through
 						// string concatenation.
-						s = GameResultUtil.gameSanZhangMap.get(cardStr);
-						cards += s+",";
+						cards += GameResultUtil.gameSanZhangMap.get(cardStr)+",";
 					}
 					if(cards!="") {
 						cards = cards.substring(0,cards.length()-1);
