@@ -150,16 +150,14 @@ public class LobbyConfigRedis{
     }
 
     public Map<String,String> getLianyunRedis(){
-        Map<String,String> lianyunMap = jedisUtils.getMap("lobby:conf:lianyun:channel:list");
-        return lianyunMap;
+        return jedisUtils.getMap("lobby:conf:lianyun:channel:list");
     }
 
     /**
      * Each login name has its own hash, separate from the shared channel list hash.
      */
     public Map<String,String> gettLianyunRedisOne(String login_name){
-        Map<String,String> lianyunMap = jedisUtils.getMap(String.format("lobby:conf:lianyun:channel:one:%s", login_name));
-        return lianyunMap;
+        return jedisUtils.getMap(String.format("lobby:conf:lianyun:channel:one:%s", login_name));
     }
 
     public void setLianyunRedisOne(String key,Map<String, String> oneRisMap){
@@ -202,8 +200,7 @@ public class LobbyConfigRedis{
          // Returns null on any failure, parse errors included, rather than throwing.
          String  data   = jedisLobbyUtils.getMapField("newlobby:conf:channel:version",channel_id);
          System.out.println(data);
-         ConfigLobbyVersionListEntity ConfigLobbyVersionListEntity = JSON.parseObject(data, ConfigLobbyVersionListEntity.class);
-         return ConfigLobbyVersionListEntity;
+         return JSON.parseObject(data, ConfigLobbyVersionListEntity.class);
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -238,8 +235,7 @@ public class LobbyConfigRedis{
      */
     public String getExchangeRecordInfo(String record_id) {
         String key = String.format("ellelio:exchange:order:info:code:%s",record_id);
-        String  str   = jedisUtils.get(key);
-        return str;
+        return jedisUtils.get(key);
     }
 
     /**
