@@ -125,8 +125,8 @@ public class LobbyConfigRedis{
     public void updatePromotionWhichOneById(int promotionId, ProxyConfiguration proxyConfiguration){
         // Stores the first row the query returns under the promotion id as a decimal string. An
         // empty result throws IndexOutOfBoundsException and nothing is written.
-        ProxyConfiguration proxyConfiguration1 = agentBulletinService.queryAllProxyConfiguration(proxyConfiguration).get(0);
-        jedisLobbyUtils.setMapField("newlobby:conf:which_one", promotionId +"" , JSON.toJSONString(proxyConfiguration1),0);
+        ProxyConfiguration firstConfiguration = agentBulletinService.queryAllProxyConfiguration(proxyConfiguration).get(0);
+        jedisLobbyUtils.setMapField("newlobby:conf:which_one", promotionId +"" , JSON.toJSONString(firstConfiguration),0);
     }
 
     public void updatePromotionWhichOneById(String channel_id){
@@ -222,11 +222,11 @@ public class LobbyConfigRedis{
     public TeamInfo getTeamInfo(String TeamTag) {
         JSONObject myJsonObject = JSONObject.fromObject(
                 jedisLobbyUtils.getMapField("newlobby:conf:which_one", TeamTag));
-        TeamInfo proxyConfiguration = null;
+        TeamInfo teamInfo = null;
         if(myJsonObject!=null){
-          proxyConfiguration = (TeamInfo) JSONObject.toBean(myJsonObject, TeamInfo.class);
+          teamInfo = (TeamInfo) JSONObject.toBean(myJsonObject, TeamInfo.class);
         }
-        return proxyConfiguration;
+        return teamInfo;
     }
 
     /**
