@@ -107,7 +107,6 @@ public class LobbyConfigRedis{
      * @param gameConfig 渠道号所有游戏list
      */
     public void updateGameVersionConfigsByChannelId(String channel_id, List<NewConfigGameVersionEntity> gameConfig){
-        String str = JSON.toJSONString(gameConfig);
             jedisLobbyUtils.setMapField("newlobby:conf:game:version", channel_id, JSON.toJSONString(gameConfig),0);
 
     }
