@@ -136,8 +136,7 @@ public class PayAmountLianYunListConfigRedis {
 	public JSONObject getThirdConfig(){
 		// Parses only the combined config and yields null when the key is absent. Entries from
 		// setThirdConfigByPaymentType live under separate keys and are not read here.
-		JSONObject thirdConfig  = JSON.parseObject(jedisUtils.get("ellelio:third:config"));
-		return thirdConfig;
+		return JSON.parseObject(jedisUtils.get("ellelio:third:config"));
 	}
 	/**
 	 * 存入单通道配置
@@ -276,8 +275,7 @@ public class PayAmountLianYunListConfigRedis {
 		try {
 			// Checks exists and then calls get, two round trips. Any Redis error is logged and
 			// swallowed, so an absent key and a failure both return "".
-			boolean aBoolean = jedisUtils.exists(key);
-			if(aBoolean){
+			if(jedisUtils.exists(key)){
 				jsstr=jedisUtils.get(key);
 			}
 		}catch (Exception e) {
@@ -324,8 +322,7 @@ public class PayAmountLianYunListConfigRedis {
 		String jsstr="";
 		String key  = String.format("ellelio:pay:amount:list:code:%s","STATICWZPAY");
 		try {
-			boolean aBoolean = jedisUtils.exists(key);
-			if(aBoolean){
+			if(jedisUtils.exists(key)){
 				jsstr=jedisUtils.get(key);
 			}
 		}catch (Exception e) {
@@ -343,8 +340,7 @@ public class PayAmountLianYunListConfigRedis {
 		String jsstr="";
 		String key  = String.format("ellelio:pay:amount:list:code:%s","NEWALL");
 		try {
-			boolean aBoolean = jedisUtils.exists(key);
-			if(aBoolean){
+			if(jedisUtils.exists(key)){
 				jsstr=jedisUtils.get(key);
 			}
 		}catch (Exception e) {
