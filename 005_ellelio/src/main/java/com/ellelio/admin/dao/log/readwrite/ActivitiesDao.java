@@ -42,9 +42,7 @@ public class ActivitiesDao {
                 "ORDER BY integral DESC, update_time LIMIT 20;";
 
         // Each row comes back as a map keyed by the column labels in the select list.
-        List list = jdbcTemplateLogReadWrite.queryForList(sql, new Object[]{serverLevel, startTime, endTime});
-
-        return list;
+        return jdbcTemplateLogReadWrite.queryForList(sql, new Object[]{serverLevel, startTime, endTime});
     }
 
     /**
@@ -59,9 +57,7 @@ public class ActivitiesDao {
                 "WHERE server_level=? AND total_integral>0 \n" +
                 "ORDER BY total_integral DESC, update_time LIMIT 20;";
 
-        List list = jdbcTemplateLogReadWrite.queryForList(sql, new Object[]{serverLevel});
-
-        return list;
+        return jdbcTemplateLogReadWrite.queryForList(sql, new Object[]{serverLevel});
     }
 
     /**
