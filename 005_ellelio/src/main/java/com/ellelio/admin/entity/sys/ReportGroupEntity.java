@@ -57,7 +57,7 @@ public class ReportGroupEntity{
 					}catch(Exception e){e.printStackTrace();}
 				}
 				// 保留两位小数，四舍五入
-				columnMap.put(reportColumns.get(i).getColumn_param(), new BigDecimal(columnValue).setScale(2, 4));
+				columnMap.put(reportColumns.get(i).getColumn_param(), new BigDecimal(columnValue).setScale(2, BigDecimal.ROUND_HALF_UP));
 			}
 		}
 		this.groupColumnMap=columnMap;
