@@ -378,8 +378,8 @@ public class CustomReportTest extends AdminTestBase {
 		try (Jedis j = new Jedis("localhost", 6379)) {
 			j.hset("message_xx", field, "titre");
 			j.hset("message_xx", field2, " ");
-			assertEquals("title", ((List<AdminReportColumn>) com.alibaba.fastjson.JSON.parseArray((String) show(get(SHOW), "sys/report/showGeneralReport")
-					.get("report_columns"), AdminReportColumn.class)).get(1).getColumn_name());
+			assertEquals("title", com.alibaba.fastjson.JSON.parseArray((String) show(get(SHOW), "sys/report/showGeneralReport")
+					.get("report_columns"), AdminReportColumn.class).get(1).getColumn_name());
 			List<AdminReportColumn> cols = com.alibaba.fastjson.JSON.parseArray((String) show(get(SHOW + "&lang=xx"), "sys/report/showGeneralReport")
 					.get("report_columns"), AdminReportColumn.class);
 			assertEquals("titre", cols.get(1).getColumn_name());
