@@ -160,19 +160,19 @@ public class LoginTest extends OperatorTestBase {
 		check(new MockHttpSession(), PWD, code(SECRET)).andExpect(view().name("/sys/login/loginCheckByMobileCode")).andExpect(model().attribute("mobile", "13900000001"));
 		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.admin_user_verify (verify_send_type, verify_code, invalid_time, user_id)"
 				+ " values (1, '4711', now() + interval 5 minute, ?), (2, '5813', now() + interval 5 minute, ?)", ID, ID);
-		mvc.perform(post("/sys/login/loginCheckByMobileCodeAction.do").param("user_id", "9601").param("user_name", NAME).param("user_pwd", PWD)
+		mvc.perform(post("/sys/login/loginCheckByMobileCodeAction.do").param("user_id", "" + ID).param("user_name", NAME).param("user_pwd", PWD)
 				.param("verifyCode", "1")).andExpect(model().attribute("error", "验证码错误"));
 		MockHttpSession session = new MockHttpSession();
-		mvc.perform(post("/sys/login/loginCheckByMobileCodeAction.do").session(session).param("user_id", "9601").param("user_name", NAME)
+		mvc.perform(post("/sys/login/loginCheckByMobileCodeAction.do").session(session).param("user_id", "" + ID).param("user_name", NAME)
 				.param("user_pwd", PWD).param("verifyCode", "4711")).andExpect(redirectedUrl("/"));
 		assertNotNull(session.getAttribute("loginUser"));
 		set("dynamic_type = 2");
 		check(new MockHttpSession(), PWD, code(SECRET)).andExpect(view().name("/sys/login/loginCheckByVerifyCode"));
-		mvc.perform(post("/sys/login/loginCheckByVerifyCodeAction.do").param("user_id", "9601").param("user_name", NAME).param("user_pwd", PWD)
+		mvc.perform(post("/sys/login/loginCheckByVerifyCodeAction.do").param("user_id", "" + ID).param("user_name", NAME).param("user_pwd", PWD)
 				.param("verifyCode", "5813")).andExpect(redirectedUrl("/"));
 		set("dynamic_type = 3");
 		check(new MockHttpSession(), PWD, code(SECRET)).andExpect(view().name("/sys/login/loginCheckByTokenCode"));
-		mvc.perform(post("/sys/login/loginCheckByTokenCodeAction.do").param("user_id", "9601").param("user_name", NAME).param("user_pwd", PWD)
+		mvc.perform(post("/sys/login/loginCheckByTokenCodeAction.do").param("user_id", "" + ID).param("user_name", NAME).param("user_pwd", PWD)
 				.param("verifyCode", "1")).andExpect(model().attribute("error", "该账户未设置令牌序列号，请与管理员联系"));
 		for (String page : new String[] { "VerifyCode", "MobileCode", "TokenCode" }) {
 			mvc.perform(get("/sys/login/loginCheckBy" + page + ".do").param("user_name", NAME).param("user_pwd", PWD)).andExpect(model().attribute("user_name", NAME));
