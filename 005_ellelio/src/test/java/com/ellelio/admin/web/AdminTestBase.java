@@ -78,7 +78,7 @@ public abstract class AdminTestBase {
 	protected static MockHttpServletRequestBuilder multipart(String url, String field, String fileName, byte[] data, String... params)
 			throws Exception {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		String b = "----h8boundary";
+		String b = "----formboundary";
 		for (int i = 0; i + 1 < params.length; i += 2)
 			body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + params[i] + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes("UTF-8"));
 		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + fileName

@@ -31,7 +31,7 @@ public class DrillingTest extends AdminTestBase {
 
 	private static final String D = "/data/drilling/";
 	private static final String TEMPLATE = "SELECT [项目列表], [指标列表] FROM qp_game_log_db.game_gambling_log g [项目关联]\n"
-			+ "WHERE g.game_num LIKE 't15-%' [模型权限] [项目条件] [开始时间条件] [结束时间条件] [分组列表]";
+			+ "WHERE g.game_num LIKE 'drl-%' [模型权限] [项目条件] [开始时间条件] [结束时间条件] [分组列表]";
 	private MockHttpSession s;
 
 	@Before
@@ -48,8 +48,8 @@ public class DrillingTest extends AdminTestBase {
 				{ "drilling_user_record", "record_id" } };
 		for (String[] c : t)
 			jdbcTemplateMainReadWrite.update("delete from config_plat_admin." + c[0] + " where " + c[1] + " between 9400 and 9499");
-		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.drilling_quick_report where btn_name like 't15%'");
-		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_gambling_log where game_num like 't15-%'");
+		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.drilling_quick_report where btn_name like 'drl%'");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_gambling_log where game_num like 'drl-%'");
 	}
 
 	private org.springframework.test.web.servlet.ResultActions act(String url, String... params) throws Exception {
@@ -74,38 +74,38 @@ public class DrillingTest extends AdminTestBase {
 	@Test
 	public void targetTypesAndItemTypes() throws Exception {
 		act("ajaxCheckDrillingTypeID.do", "target_type_id", "9401").andExpect(content().string(containsString("\"retCode\":1")));
-		act("addDrillingTypeAction.do", "target_type_id", "9401", "target_type_name", "t15").andExpect(forwardedUrl(D + "drillingTypeManager.do"));
+		act("addDrillingTypeAction.do", "target_type_id", "9401", "target_type_name", "drl").andExpect(forwardedUrl(D + "drillingTypeManager.do"));
 		act("ajaxCheckDrillingTypeID.do", "target_type_id", "9401").andExpect(content().string(containsString("\"retCode\":0")));
-		act("editDrillingTypeAction.do", "old_target_type_id", "9401", "target_type_id", "9402", "target_type_name", "t15b");
-		assertEquals(1, ((BasePageEntity<?>) page("drillingTypeManager.do", "data/drilling/drillingTypeManager", "query_target_type_name", "t15b").get("pageInfo")).getAllCounts());
+		act("editDrillingTypeAction.do", "old_target_type_id", "9401", "target_type_id", "9402", "target_type_name", "drlb");
+		assertEquals(1, ((BasePageEntity<?>) page("drillingTypeManager.do", "data/drilling/drillingTypeManager", "query_target_type_name", "drlb").get("pageInfo")).getAllCounts());
 		// a blank selection is answered with a block prompt
 		act("delDrillingTypeAction.do", "select_target_type_ids", "");
 		assertEquals("没有可删除的类型数据", prompt());
 		act("delDrillingTypeAction.do", "select_target_type_ids", "9402");
 		assertEquals(0, count("select count(*) from config_plat_admin.drilling_target_type where target_type_id=9402"));
 
-		act("addDrillingItemTypeAction.do", "item_type_id", "9401", "item_type_name", "t15");
+		act("addDrillingItemTypeAction.do", "item_type_id", "9401", "item_type_name", "drl");
 		act("ajaxCheckDrillingItemTypeID.do", "item_type_id", "9401").andExpect(content().string(containsString("\"retCode\":0")));
-		act("editDrillingItemTypeAction.do", "old_item_type_id", "9401", "item_type_id", "9401", "item_type_name", "t15b");
-		assertEquals(1, ((BasePageEntity<?>) page("drillingItemTypeManager.do", "data/drilling/drillingItemTypeManager", "query_item_type_name", "t15b").get("pageInfo")).getAllCounts());
+		act("editDrillingItemTypeAction.do", "old_item_type_id", "9401", "item_type_id", "9401", "item_type_name", "drlb");
+		assertEquals(1, ((BasePageEntity<?>) page("drillingItemTypeManager.do", "data/drilling/drillingItemTypeManager", "query_item_type_name", "drlb").get("pageInfo")).getAllCounts());
 		act("delDrillingItemTypeAction.do", "select_item_type_ids", "9401");
 		assertEquals(0, count("select count(*) from config_plat_admin.drilling_item_type where item_type_id=9401"));
 	}
 
 	@Test
 	public void targetsItemsAndTheirRoleGrants() throws Exception {
-		act("addDrillingTargetAction.do", "target_id", "9401", "target_name", "t15a", "target_type", "0");
-		act("addDrillingTargetAction.do", "target_id", "9402", "target_name", "t15b", "target_type", "0");
+		act("addDrillingTargetAction.do", "target_id", "9401", "target_name", "drla", "target_type", "0");
+		act("addDrillingTargetAction.do", "target_id", "9402", "target_name", "drlb", "target_type", "0");
 		act("ajaxCheckDrillingTargetID.do", "target_id", "9401").andExpect(content().string(containsString("\"retCode\":0")));
 		// stored pairs are skipped; the cross product adds the rest
 		act("addRoleTargetAction.do", "select_role_ids", "2", "select_target_id", "9401");
 		act("addAccreditTargetAction.do", "select_role_ids", "2", "select_target_ids", "9401,9402");
 		assertEquals(2, count("select count(*) from config_plat_admin.drilling_role_target where target_id in (9401,9402)"));
 		act("settingRoleTarget.do", "target_id", "9401").andExpect(content().string(containsString("\"role_id\":2")));
-		assertEquals(2, ((BasePageEntity<?>) page("drillingTargetManager.do", "data/drilling/drillingTargetManager", "query_target_name", "t15", "query_role_id", "2")
+		assertEquals(2, ((BasePageEntity<?>) page("drillingTargetManager.do", "data/drilling/drillingTargetManager", "query_target_name", "drl", "query_role_id", "2")
 				.get("pageInfo")).getAllCounts());
 		// a changed id moves the role links with it
-		act("editDrillingTargetAction.do", "old_target_id", "9402", "target_id", "9403", "target_name", "t15c");
+		act("editDrillingTargetAction.do", "old_target_id", "9402", "target_id", "9403", "target_name", "drlc");
 		assertEquals(1, count("select count(*) from config_plat_admin.drilling_role_target where target_id=9403"));
 		act("delRoleTargetAction.do", "select_role_ids", "2", "select_target_id", "9403");
 		act("delDrillingTargetAction.do", "select_target_ids", "x");
@@ -113,7 +113,7 @@ public class DrillingTest extends AdminTestBase {
 		act("delDrillingTargetAction.do", "select_target_ids", "9401,9403");
 		assertEquals(0, count("select count(*) from config_plat_admin.drilling_role_target where target_id between 9400 and 9499"));
 
-		act("addDrillingItemAction.do", "item_id", "9401", "item_name", "t15a");
+		act("addDrillingItemAction.do", "item_id", "9401", "item_name", "drla");
 		act("ajaxCheckDrillingItemID.do", "item_id", "9401").andExpect(content().string(containsString("\"retCode\":0")));
 		act("addRoleItemAction.do", "select_role_ids", "2", "select_item_id", "9401");
 		// resubmitting stored pairs adds nothing and still succeeds
@@ -122,8 +122,8 @@ public class DrillingTest extends AdminTestBase {
 		act("addAccreditItemAction.do", "select_role_ids", "2", "select_item_ids", "9401");
 		act("settingRoleItem.do", "item_id", "9401").andExpect(content().string(containsString("\"role_id\":2")));
 		assertEquals(1, count("select count(*) from config_plat_admin.drilling_role_item where item_id=9401"));
-		act("editDrillingItemAction.do", "old_item_id", "9401", "item_id", "9402", "item_name", "t15b");
-		assertEquals(1, ((BasePageEntity<?>) page("drillingItemManager.do", "data/drilling/drillingItemManager", "query_item_name", "t15b", "query_role_id", "2")
+		act("editDrillingItemAction.do", "old_item_id", "9401", "item_id", "9402", "item_name", "drlb");
+		assertEquals(1, ((BasePageEntity<?>) page("drillingItemManager.do", "data/drilling/drillingItemManager", "query_item_name", "drlb", "query_role_id", "2")
 				.get("pageInfo")).getAllCounts());
 		act("delRoleItemAction.do", "select_role_ids", "2", "select_item_id", "9402");
 		assertEquals(0, count("select count(*) from config_plat_admin.drilling_role_item where item_id=9402"));
@@ -133,10 +133,10 @@ public class DrillingTest extends AdminTestBase {
 
 	@Test
 	public void modelsWithTheirConfigsAndCopies() throws Exception {
-		act("addDrillingModelAction.do", "model_id", "9401", "model_name", "t15", "date_field", "g.game_begin", "model_template", "a<b\nc");
-		act("addDrillingModelAction.do", "model_id", "9402", "model_name", "t15b", "date_field", "g.game_begin", "model_template", "x");
+		act("addDrillingModelAction.do", "model_id", "9401", "model_name", "drl", "date_field", "g.game_begin", "model_template", "a<b\nc");
+		act("addDrillingModelAction.do", "model_id", "9402", "model_name", "drlb", "date_field", "g.game_begin", "model_template", "x");
 		act("ajaxCheckDrillingModelID.do", "model_id", "9401").andExpect(content().string(containsString("\"retCode\":0")));
-		assertEquals(2, ((BasePageEntity<?>) page("drillingModelManager.do", "data/drilling/drillingModelManager", "query_model_name", "t15").get("pageInfo")).getAllCounts());
+		assertEquals(2, ((BasePageEntity<?>) page("drillingModelManager.do", "data/drilling/drillingModelManager", "query_model_name", "drl").get("pageInfo")).getAllCounts());
 		act("addTargetModelAction.do", "model_id", "9401", "target_id", "9401", "target_real_field", "SUM(1)", "target_associated", "")
 				.andExpect(redirectedUrl(D + "drillingModelInfo.do?model_id=9401&active=2"));
 		act("addItemModelAction.do", "model_id", "9401", "item_id", "9401", "item_id_field", "g.game_id", "item_name_field", "g.game_id", "item_associated", "");
@@ -167,7 +167,7 @@ public class DrillingTest extends AdminTestBase {
 		assertEquals(0, count("select count(*) from config_plat_admin.drilling_target_model where model_id=9401")
 				+ count("select count(*) from config_plat_admin.drilling_item_model where model_id=9402"));
 		// a changed model id moves the configs; deleting a model deletes them
-		act("editDrillingModelAction.do", "old_model_id", "9401", "model_id", "9403", "model_name", "t15", "date_field", "g.game_begin", "model_template", "y")
+		act("editDrillingModelAction.do", "old_model_id", "9401", "model_id", "9403", "model_name", "drl", "date_field", "g.game_begin", "model_template", "y")
 				.andExpect(redirectedUrl(D + "drillingModelInfo.do?model_id=9403"));
 		act("delDrillingModelAction.do", "select_model_ids", "9402,9403");
 		assertEquals(0, count("select count(*) from config_plat_admin.drilling_item_model where model_id between 9400 and 9499")
@@ -179,14 +179,14 @@ public class DrillingTest extends AdminTestBase {
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		String before = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 2 * 86400000L));
 		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log (user_id,game_id,game_num,win_money,game_begin) values"
-				+ " (1,9401,'t15-1',100,now()),(1,9401,'t15-2',300,now() - interval 1 day),(1,9402,'t15-3',50,now() - interval 1 day)");
-		act("addDrillingTargetAction.do", "target_id", "9401", "target_name", "t15win", "target_type", "0");
-		act("addDrillingTargetAction.do", "target_id", "9402", "target_name", "t15n", "target_type", "0");
-		act("addDrillingTargetAction.do", "target_id", "9403", "target_name", "t15avg", "target_type", "0", "target_formula", "[t15win]/[t15n]");
+				+ " (1,9401,'drl-1',100,now()),(1,9401,'drl-2',300,now() - interval 1 day),(1,9402,'drl-3',50,now() - interval 1 day)");
+		act("addDrillingTargetAction.do", "target_id", "9401", "target_name", "drlwin", "target_type", "0");
+		act("addDrillingTargetAction.do", "target_id", "9402", "target_name", "drln", "target_type", "0");
+		act("addDrillingTargetAction.do", "target_id", "9403", "target_name", "drlavg", "target_type", "0", "target_formula", "[drlwin]/[drln]");
 		act("addAccreditTargetAction.do", "select_role_ids", "2", "select_target_ids", "9401,9402,9403");
-		act("addDrillingItemAction.do", "item_id", "9401", "item_name", "t15game");
+		act("addDrillingItemAction.do", "item_id", "9401", "item_name", "drlgame");
 		act("addRoleItemAction.do", "select_role_ids", "2", "select_item_id", "9401");
-		act("addDrillingModelAction.do", "model_id", "9401", "model_name", "t15", "date_field", "g.game_begin", "model_template", TEMPLATE);
+		act("addDrillingModelAction.do", "model_id", "9401", "model_name", "drl", "date_field", "g.game_begin", "model_template", TEMPLATE);
 		act("addTargetModelAction.do", "model_id", "9401", "target_id", "9401", "target_real_field", "SUM(g.win_money)", "target_associated", "");
 		act("addTargetModelAction.do", "model_id", "9401", "target_id", "9402", "target_real_field", "COUNT(*)", "target_associated", "");
 		act("addItemModelAction.do", "model_id", "9401", "item_id", "9401", "item_id_field", "g.game_id", "item_name_field", "g.game_id", "item_associated", "");
@@ -207,10 +207,10 @@ public class DrillingTest extends AdminTestBase {
 		act("ajaxExportDrilling.do", "select_target_ids", "9401", "this_item_ids", "9401", "begin_date", before, "end_date", today)
 				.andExpect(header().string("Content-Type", containsString("excel")));
 
-		act("addQuickReportAction.do", "btn_name", "t15q", "btn_type", "1", "target_ids", "9401", "item_ids", "").andExpect(content().string(containsString("\"retCode\":1")));
-		int q = count("select id from config_plat_admin.drilling_quick_report where btn_name='t15q'");
-		act("editQuickReportAction.do", "quick_report_id", "" + q, "quick_report_name", "t15q2", "quick_report_type", "2");
-		assertEquals(1, count("select count(*) from config_plat_admin.drilling_quick_report where btn_name='t15q2' and btn_type=2"));
+		act("addQuickReportAction.do", "btn_name", "drlq", "btn_type", "1", "target_ids", "9401", "item_ids", "").andExpect(content().string(containsString("\"retCode\":1")));
+		int q = count("select id from config_plat_admin.drilling_quick_report where btn_name='drlq'");
+		act("editQuickReportAction.do", "quick_report_id", "" + q, "quick_report_name", "drlq2", "quick_report_type", "2");
+		assertEquals(1, count("select count(*) from config_plat_admin.drilling_quick_report where btn_name='drlq2' and btn_type=2"));
 		// only the owner may change or delete a quick report
 		jdbcTemplateMainReadWrite.update("update config_plat_admin.drilling_quick_report set user_id=999 where id=?", q);
 		act("deleteQuickReportAction.do", "quick_report_id", "" + q).andExpect(content().string(containsString("\"retCode\":0")));

@@ -36,35 +36,35 @@ public class GameRecordsTest extends AdminTestBase {
 		clean();
 		String cols = "insert into qp_game_log_db.%s (user_id,game_id,game_num,seat_no,if_landlord,win_money,hand_card,hand_cards,cards_name,game_detail)";
 		for (int g : new int[] { 188, 108, 148, 138, 178, 198, 169, 111 })
-			jdbcTemplateMainReadWrite.update(String.format(cols, "game_gambling_log") + " values (911601,?,?,0,1,10,'1,2,3','[1,2,3]','1','a b')", g, "t11-" + g);
-		jdbcTemplateMainReadWrite.update(String.format(cols, "game_gambling_log") + " values (911602,138,'t11-138',1,0,-10,'4,5,6','[4,5,6]','1','c d')");
+			jdbcTemplateMainReadWrite.update(String.format(cols, "game_gambling_log") + " values (911601,?,?,0,1,10,'1,2,3','[1,2,3]','1','a b')", g, "rnd-" + g);
+		jdbcTemplateMainReadWrite.update(String.format(cols, "game_gambling_log") + " values (911602,138,'rnd-138',1,0,-10,'4,5,6','[4,5,6]','1','c d')");
 		for (int g : new int[] { 168, 185 })
-			jdbcTemplateMainReadWrite.update(String.format(cols, "game_common_log") + " values (911601,?,?,0,1,30,'[3][4]','[3,4]','5','x')", g, "t11-" + g);
+			jdbcTemplateMainReadWrite.update(String.format(cols, "game_common_log") + " values (911601,?,?,0,1,30,'[3][4]','[3,4]','5','x')", g, "rnd-" + g);
 		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.first_activity_log(user_id) values (911601)");
 		jdbcTemplateMainReadWrite.update("create table if not exists " + fishMonth + " like qp_game_log_db.fish_user_money_log");
 		jdbcTemplateMainReadWrite.update("create table if not exists " + fishDay + " like qp_game_log_db.fish_user_money_log");
 		for (String t : new String[] { fishMonth, fishDay })
 			jdbcTemplateMainReadWrite.update("insert into " + t + " (user_id,game_id,game_num,fish_type,shot_num,shot_win_money,shot_lose_money,win_money,lose_money)"
-					+ " values (911601,12,'t11-f',1,4,70,30,70,30)");
+					+ " values (911601,12,'rnd-f',1,4,70,30,70,30)");
 		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.fish_prize_pool_log(game_id,game_coin) values (9116,5)");
 		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.fish_daily_log(game_id,shot_num,game_begin) values (9116,4,curdate())");
-		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_kh_log(billNum,userId,gameType,bet) values ('t11-b',911601,1,100)");
-		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_kh_log_detail(betId,billNum,bet) values ('t11-d','t11-b',100)");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_kh_log(billNum,userId,gameType,bet) values ('rnd-b',911601,1,100)");
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_kh_log_detail(betId,billNum,bet) values ('rnd-d','rnd-b',100)");
 		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_num,game_num_unique,bet_money,win_money,lose_money,card_id,link)"
-				+ " values (911603,199,'t11-t','t11-t',100,2500,-100,1,'L')");
+				+ " values (911603,199,'rnd-t','rnd-t',100,2500,-100,1,'L')");
 	}
 
 	@After
 	public void clean() {
 		for (String t : new String[] { "game_gambling_log", "game_common_log" })
-			jdbcTemplateMainReadWrite.update("delete from qp_game_log_db." + t + " where game_num like 't11-%'");
+			jdbcTemplateMainReadWrite.update("delete from qp_game_log_db." + t + " where game_num like 'rnd-%'");
 		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.first_activity_log where user_id=911601");
 		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.fish_prize_pool_log where game_id=9116");
 		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.fish_daily_log where game_id=9116");
-		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_kh_log where billNum='t11-b'");
-		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_kh_log_detail where billNum='t11-b'");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_kh_log where billNum='rnd-b'");
+		jdbcTemplateMainReadWrite.update("delete from qp_game_log_db.game_kh_log_detail where billNum='rnd-b'");
 		for (String t : new String[] { fishMonth, fishDay })
-			jdbcTemplateMainReadWrite.update("delete from " + t + " where game_num='t11-f'");
+			jdbcTemplateMainReadWrite.update("delete from " + t + " where game_num='rnd-f'");
 	}
 
 	private BasePageEntity<?> list(String url, int rows, String... params) throws Exception {
@@ -86,16 +86,16 @@ public class GameRecordsTest extends AdminTestBase {
 		list(G + "queryHundredPeoplePaiNineLog", 1, "user_id", "911601");
 		list(G + "queryHundredCattleCattleLog", 1, "user_id", "911601");
 		list(G + "queryMyriadFriedGoldenFlowerLog", 1, "user_id", "911601");
-		list(G + "queryFriedGoldenFlowerLog", 2, "game_num", "t11-138");
+		list(G + "queryFriedGoldenFlowerLog", 2, "game_num", "rnd-138");
 		list(G + "queryThreeCommonLog", 1, "user_id", "911601");
 		list(G + "querySnatchCattleCattleLog", 1, "user_id", "911601");
 		list(G + "queryFightLandlord", 1, "user_id", "911601");
 		list(G + "queryRunsFast", 1, "user_id", "911601");
 		list(G + "queryQsZjh", 1, "user_id", "911601");
 		list(G + "queryTwoMahjongLog", 1, "user_id", "911601");
-		list(G + "queryPartner", 2, "game_id", "138", "game_num", "t11-138");
+		list(G + "queryPartner", 2, "game_id", "138", "game_num", "rnd-138");
 		list(G + "queryClassALog", 1, "game_id", "168", "user_id", "911601");
-		list(G + "queryClassBLog", 2, "game_id", "138", "game_num", "t11-138");
+		list(G + "queryClassBLog", 2, "game_id", "138", "game_num", "rnd-138");
 		list(G + "queryFirstActivityLog", 1, "user_id", "911601");
 	}
 
@@ -115,7 +115,7 @@ public class GameRecordsTest extends AdminTestBase {
 		assertNull(m.get("pageInfo"));
 		assertEquals(Integer.valueOf(1), ((com.ellelio.admin.entity.sys.GameGamblingLog) m.get("gameGamblingLog")).getSearch_flag());
 		// pageEnd is the end row here: page 2 of size 1 holds the second row
-		assertEquals(1, list(G + "queryFriedGoldenFlowerLog", 2, "game_num", "t11-138", "pageNo", "2", "pageSize", "1").getResultList().size());
+		assertEquals(1, list(G + "queryFriedGoldenFlowerLog", 2, "game_num", "rnd-138", "pageNo", "2", "pageSize", "1").getResultList().size());
 		// a game-log number carries a "key_user_" prefix
 		m = model(mvc.perform(get(G + "queryGameLogDetail.do").session(s).param("gameNum", "7_1001_ab_cd").param("gameId", "138"))
 				.andExpect(view().name("sys/sysGameGamblingLog/queryGameLogDetail")));
@@ -125,7 +125,7 @@ public class GameRecordsTest extends AdminTestBase {
 
 	@Test
 	public void roundDetails() throws Exception {
-		mvc.perform(get(G + "queryClassBGameDetailLog.do").session(s).param("game_num", "t11-138").param("game_id", "138").param("user_id", "911601"))
+		mvc.perform(get(G + "queryClassBGameDetailLog.do").session(s).param("game_num", "rnd-138").param("game_id", "138").param("user_id", "911601"))
 				.andExpect(content().string(containsString("\"user_id\":911602")));
 		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "none").param("game_id", "168"))
 				.andExpect(content().string(containsString("status")));
@@ -143,8 +143,8 @@ public class GameRecordsTest extends AdminTestBase {
 
 	@Test
 	public void threeCardDetailTakesTheBetFromBetMoney() throws Exception {
-		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log (user_id,game_id,game_num,hand_card,bet_money,win_money) values (911601,170,'t11-170','01,12,39',500,900)");
-		mvc.perform(get(G + "queryClassBGameDetailLog.do").session(s).param("game_num", "t11-170").param("game_id", "170").param("user_id", "911601"))
+		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log (user_id,game_id,game_num,hand_card,bet_money,win_money) values (911601,170,'rnd-170','01,12,39',500,900)");
+		mvc.perform(get(G + "queryClassBGameDetailLog.do").session(s).param("game_num", "rnd-170").param("game_id", "170").param("user_id", "911601"))
 				.andExpect(content().string(containsString("\"bet\":5,")));
 	}
 
@@ -153,8 +153,8 @@ public class GameRecordsTest extends AdminTestBase {
 		// other games than 168 return "call,不加倍|加倍|超级加倍,double" per player
 		for (String[] r : new String[][] { { "0", "1", "[3,4][2][0]" }, { "1", "0", "[3,4][2][0]" }, { "2", "0", "[3,4][2][1]" } })
 			jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_common_log (user_id,game_id,game_num,seat_no,if_landlord,game_multiple,cards_name,game_detail)"
-					+ " values (911601,185,'t11-m185',?,?,4,?,'[3][4]')", r[0], r[1], r[2]);
-		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "t11-m185").param("game_id", "185"))
+					+ " values (911601,185,'rnd-m185',?,?,4,?,'[3][4]')", r[0], r[1], r[2]);
+		mvc.perform(get(G + "getPaiDetail.do").session(s).param("game_num", "rnd-m185").param("game_id", "185"))
 				.andExpect(content().string(containsString("公共倍数：x4倍<br/>玩家1：不加倍<br/>玩家2：x2倍")));
 	}
 
@@ -166,7 +166,7 @@ public class GameRecordsTest extends AdminTestBase {
 		assertEquals(Integer.valueOf(9116), ((com.ellelio.admin.entity.sys.GameGamblingLog) p.getResultList().get(0)).getGame_id());
 		list("/sys/sysFishLog/queryFishDaily", 1, "game_id", "9116");
 		// betMap holds shot_lose_money and win_loseMap shot_win_money
-		mvc.perform(get("/sys/sysFishLog/getFishDetail.do").session(s).param("game_num", "t11-f").param("game_id", "12").param("user_id", "911601"))
+		mvc.perform(get("/sys/sysFishLog/getFishDetail.do").session(s).param("game_num", "rnd-f").param("game_id", "12").param("user_id", "911601"))
 				.andExpect(content().string(containsString("\"betMap\":{\"0\":\"30\"}"))).andExpect(content().string(containsString("\"win_loseMap\":{\"0\":\"70\"}")));
 		// no rows: {"status":"1"}
 		mvc.perform(get("/sys/sysFishLog/getFishDetail.do").session(s).param("game_num", "none")).andExpect(content().string("{\"status\":\"1\"}"));
@@ -196,23 +196,23 @@ public class GameRecordsTest extends AdminTestBase {
 				.andExpect(view().name("sys/gameKhLog/queryGameKhLog")));
 		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((com.ellelio.admin.entity.sys.GameKhLogDto) m.get("gameKhLogDto")).getBegin_time());
 		assertEquals(1, ((BasePageEntity<?>) m.get("pageInfo")).getAllCounts());
-		mvc.perform(get("/sys/gameKhLog/queryGameKhLogDetail.do").session(s).param("gameType", "1").param("billNum", "t11-b"))
-				.andExpect(content().string(containsString("\"betId\":\"t11-d\"")));
+		mvc.perform(get("/sys/gameKhLog/queryGameKhLogDetail.do").session(s).param("gameType", "1").param("billNum", "rnd-b"))
+				.andExpect(content().string(containsString("\"betId\":\"rnd-d\"")));
 		// the win filter is entered in yuan: 25.00 keeps the 2500 row, 25.01 drops it
 		list("/sys/tiger/queryGameTigerLog", 1, "user_id", "911603", "winStr", "25.00");
 		list("/sys/tiger/queryGameTigerLog", 0, "user_id", "911603", "winStr", "25.01");
 		// the column shows win plus lose
-		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "199").param("game_num", "t11-t").param("user_id", "911603"))
+		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "199").param("game_num", "rnd-t").param("user_id", "911603"))
 				.andExpect(content().string(containsString("\"3\":\"2400\"")));
 		// the spin pattern is built from the symbols (game 194: partner_name, 12 or more)
 		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_num,game_num_unique,partner_name,card_id,bet_money)"
-				+ " values (911603,194,'t11-t194','t11-t194','6,7,8,9,10,11,12,13,14,15,16,17',-1,100)");
-		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "194").param("game_num", "t11-t194").param("user_id", "911603"))
+				+ " values (911603,194,'rnd-t194','rnd-t194','6,7,8,9,10,11,12,13,14,15,16,17',-1,100)");
+		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "194").param("game_num", "rnd-t194").param("user_id", "911603"))
 				.andExpect(content().string(containsString("\"0\":\"wjbz/WJBZ_icon6.png\",\"1\":\"wjbz/WJBZ_icon9.png\"")));
 		// game 192 reads its stage and tiger colour from turning_name ("1,3": free stage, blue tiger)
 		jdbcTemplateMainReadWrite.update("insert into qp_game_log_db.game_gambling_log(user_id,game_id,game_num,game_num_unique,partner_name,turning_name,card_id,bet_money)"
-				+ " values (911603,192,'t11-t192','t11-t192','1,2,3,4,5,6,7,8,9,10,11,12,13,14,2','1,3',-1,100)");
-		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "192").param("game_num", "t11-t192").param("user_id", "911603"))
+				+ " values (911603,192,'rnd-t192','rnd-t192','1,2,3,4,5,6,7,8,9,10,11,12,13,14,2','1,3',-1,100)");
+		mvc.perform(get("/sys/tiger/queryGameTigerLogDetail.do").session(s).param("game_id", "192").param("game_num", "rnd-t192").param("user_id", "911603"))
 				.andExpect(content().string(allOf(containsString("tiger_blue.png"), containsString("免费环节"))));
 	}
 }

@@ -28,17 +28,17 @@ public class LogScreensTest extends AdminTestBase {
 	public void rows() throws Exception {
 		s = login();
 		clean();
-		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.admin_coin_operate_log(user_id,operat_gamecoin,operator) values (911601,5,'t11')");
-		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.fortune_change_log(user_id,account_name) values (911601,'t11')");
-		jdbcTemplateMainReadWrite.update("insert into qp_web_operating_db.sys_mobile_send_log(send_title,send_mobile) values ('t11','13900001111')");
-		jdbcTemplateMainReadWrite.update("insert into plat_user_db.user_login(user_id,longin_channel) values (911601,'t11c')");
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.admin_coin_operate_log(user_id,operat_gamecoin,operator) values (911601,5,'rnd')");
+		jdbcTemplateMainReadWrite.update("insert into config_plat_admin.fortune_change_log(user_id,account_name) values (911601,'rnd')");
+		jdbcTemplateMainReadWrite.update("insert into qp_web_operating_db.sys_mobile_send_log(send_title,send_mobile) values ('rnd','13900001111')");
+		jdbcTemplateMainReadWrite.update("insert into plat_user_db.user_login(user_id,longin_channel) values (911601,'rndc')");
 	}
 
 	@After
 	public void clean() {
 		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.admin_coin_operate_log where user_id=911601");
 		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.fortune_change_log where user_id=911601");
-		jdbcTemplateMainReadWrite.update("delete from qp_web_operating_db.sys_mobile_send_log where send_title='t11'");
+		jdbcTemplateMainReadWrite.update("delete from qp_web_operating_db.sys_mobile_send_log where send_title='rnd'");
 		jdbcTemplateMainReadWrite.update("delete from plat_user_db.user_login where user_id=911601");
 		jdbcTemplateMainReadWrite.update("delete from config_plat_admin.sys_email_log where user_id in (911601,911699)");
 		jdbcTemplateMainReadWrite.update("delete from config_background_db.config_custom_service_user_record where user_id in (911601,911699)");
@@ -63,7 +63,7 @@ public class LogScreensTest extends AdminTestBase {
 	public void coinOperationsFortuneCardsAndLogins() throws Exception {
 		// a page number below 1 is raised to 1
 		Map<String, Object> m = model("/sys/sysAdminCoinOperateLog/queryAdminCoinOperateLog.do", "sys/sysAdminCoinOperateLog/queryAdminCoinOperateLog",
-				"operator", "t11", "pageNo", "-3");
+				"operator", "rnd", "pageNo", "-3");
 		assertEquals(1, page(m).getCurrentPage());
 		assertEquals(1, page(m).getAllCounts());
 		m = model("/sys/sysFortuneChangeLog/queryFortuneChangeLog.do", "sys/sysFortuneChangeLog/queryFortuneChangeLog", "user_id", "911601");
@@ -88,16 +88,16 @@ public class LogScreensTest extends AdminTestBase {
 
 	@Test
 	public void mailToPlayers() throws Exception {
-		mvc.perform(post("/sys/sysEmail/sendEmail.do").session(s).param("user_id", "911601").param("email_title", "t11")).andExpect(content().string("1"));
+		mvc.perform(post("/sys/sysEmail/sendEmail.do").session(s).param("user_id", "911601").param("email_title", "rnd")).andExpect(content().string("1"));
 		// the mail carries the player's channel, which the mail log filters on
-		assertEquals(1, count("select count(*) from config_plat_admin.sys_email_log where user_id=911601 and channel_id='t11c'"));
-		mvc.perform(post("/sys/sysEmail/sendEmail.do").session(s).param("user_id", "911699").param("email_title", "t11")).andExpect(content().string("0"));
+		assertEquals(1, count("select count(*) from config_plat_admin.sys_email_log where user_id=911601 and channel_id='rndc'"));
+		mvc.perform(post("/sys/sysEmail/sendEmail.do").session(s).param("user_id", "911699").param("email_title", "rnd")).andExpect(content().string("0"));
 		assertEquals(1, page(model("/sys/sysEmail/queryEmailLog.do", "sys/sysEmail/queryEmailLog", "user_id", "911601")).getAllCounts());
 		// the channel comes from the player's login record; an unknown player gets no mail
-		mvc.perform(post("/sys/emailLog/sendEmail.do").session(s).param("user_id", "911601").param("answer_conetent", "t11").param("channel_id", "x"))
+		mvc.perform(post("/sys/emailLog/sendEmail.do").session(s).param("user_id", "911601").param("answer_conetent", "rnd").param("channel_id", "x"))
 				.andExpect(content().string("1"));
-		assertEquals(1, count("select count(*) from config_background_db.config_custom_service_user_record where user_id=911601 and channel_id='t11c'"));
-		mvc.perform(post("/sys/emailLog/sendEmail.do").session(s).param("user_id", "911699").param("answer_conetent", "t11")).andExpect(content().string("0"));
+		assertEquals(1, count("select count(*) from config_background_db.config_custom_service_user_record where user_id=911601 and channel_id='rndc'"));
+		mvc.perform(post("/sys/emailLog/sendEmail.do").session(s).param("user_id", "911699").param("answer_conetent", "rnd")).andExpect(content().string("0"));
 		// no dates: today to seven days ahead
 		Map<String, Object> m = model("/sys/emailLog/queryEmailLog.do", "sys/emailLog/queryEmailLog", "user_id", "911601");
 		assertEquals(1, page(m).getAllCounts());

@@ -14,33 +14,33 @@ import org.springframework.test.web.servlet.MvcResult;
 import com.ellelio.admin.entity.sys.AdminFunction;
 import com.ellelio.admin.web.ScreenTestBase;
 
-/** Departments, menu functions and portals: one test a job, then the rules. Own ids 9770-9779, names h7t. */
+/** Departments, menu functions and portals: one test a job, then the rules. Own ids 9770-9779, names scr. */
 public class NavigationScreensTest extends ScreenTestBase {
 
 	@Before
 	public void rows() throws Exception {
 		clean();
-		sql("insert into " + DB + "admin_department (dept_id, dept_name, parent_id) values (9775, 'h7t dept', 1)");
-		sql("insert into " + DB + "admin_function (func_id, func_name, func_type, parent_id, func_url) values (9770, 'h7t menu', 3, 46, 'safe/operator/h7t.do'),"
-				+ " (9771, 'h7t sub', 4, 9770, 'safe/operator/h7t2.do')");
-		sql("insert into " + DB + "admin_function_url (func_id, func_name, func_url, func_url_type) values (9770, 'h7t menu', 'safe/operator/h7t.do', 1)");
+		sql("insert into " + DB + "admin_department (dept_id, dept_name, parent_id) values (9775, 'scr dept', 1)");
+		sql("insert into " + DB + "admin_function (func_id, func_name, func_type, parent_id, func_url) values (9770, 'scr menu', 3, 46, 'safe/operator/scr.do'),"
+				+ " (9771, 'scr sub', 4, 9770, 'safe/operator/scr2.do')");
+		sql("insert into " + DB + "admin_function_url (func_id, func_name, func_url, func_url_type) values (9770, 'scr menu', 'safe/operator/scr.do', 1)");
 		sql("insert into " + DB + "admin_role_function (role_id, func_id) values (2, 9770), (9779, 9770)");
-		sql("insert into " + DB + "admin_portal (portal_id, portal_name) values (9770, 'h7t portal')");
-		sql("insert into " + DB + "admin_panel (panel_id, panel_name, panel_parent, portal_id) values (9770, 'h7t panel', 0, 9770), (9771, 'h7t child', 9770, 9770)");
-		sql("insert into " + DB + "admin_plugin (plugin_id, plugin_name) values (9770, 'h7t plugin')");
+		sql("insert into " + DB + "admin_portal (portal_id, portal_name) values (9770, 'scr portal')");
+		sql("insert into " + DB + "admin_panel (panel_id, panel_name, panel_parent, portal_id) values (9770, 'scr panel', 0, 9770), (9771, 'scr child', 9770, 9770)");
+		sql("insert into " + DB + "admin_plugin (plugin_id, plugin_name) values (9770, 'scr plugin')");
 		sql("insert into " + DB + "admin_panel_plugins (id, panel_id, plugin_id) values (9770, 9770, 9770)");
 		s = login();
 	}
 
 	@After
 	public void clean() {
-		sql("delete from " + DB + "admin_department where dept_name like 'h7t%'");
-		sql("delete from " + DB + "admin_role_function where func_id in (select func_id from " + DB + "admin_function where func_name like 'h7t%')");
-		sql("delete from " + DB + "admin_function_url where func_name like 'h7t%'");
-		sql("delete from " + DB + "admin_function where func_name like 'h7t%'");
+		sql("delete from " + DB + "admin_department where dept_name like 'scr%'");
+		sql("delete from " + DB + "admin_role_function where func_id in (select func_id from " + DB + "admin_function where func_name like 'scr%')");
+		sql("delete from " + DB + "admin_function_url where func_name like 'scr%'");
+		sql("delete from " + DB + "admin_function where func_name like 'scr%'");
 		sql("delete from " + DB + "admin_panel_plugins where plugin_id = 9770 or id = 9770");
-		sql("delete from " + DB + "admin_panel where panel_name like 'h7t%'");
-		sql("delete from " + DB + "admin_portal where portal_name like 'h7t%'");
+		sql("delete from " + DB + "admin_panel where panel_name like 'scr%'");
+		sql("delete from " + DB + "admin_portal where portal_name like 'scr%'");
 		sql("delete from " + DB + "admin_plugin where plugin_id = 9770");
 	}
 
@@ -48,9 +48,9 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void departmentAdd() throws Exception {
-		assertTrue(body(go("/sys/depart/addDepartment.do", "parentId", "0", "deptName", "h7t x", "deptIndex", "0", "deptType", "1")).contains("不允许添加根节点部门"));
-		assertTrue(body(go("/sys/depart/addDepartment.do", "parentId", "9775", "deptName", " h7t new ", "deptIndex", "2", "deptType", "1")).contains("\"retCode\":1"));
-		assertEquals(1, count("admin_department where dept_name = 'h7t new' and parent_id = 9775 and dept_pos = 2"));
+		assertTrue(body(go("/sys/depart/addDepartment.do", "parentId", "0", "deptName", "scr x", "deptIndex", "0", "deptType", "1")).contains("不允许添加根节点部门"));
+		assertTrue(body(go("/sys/depart/addDepartment.do", "parentId", "9775", "deptName", " scr new ", "deptIndex", "2", "deptType", "1")).contains("\"retCode\":1"));
+		assertEquals(1, count("admin_department where dept_name = 'scr new' and parent_id = 9775 and dept_pos = 2"));
 	}
 
 	@Test
@@ -61,8 +61,8 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void departmentRename() throws Exception {
-		go("/sys/depart/renameDepartment.do", "deptId", "9775", "deptName", "h7t renamed");
-		assertEquals(1, count("admin_department where dept_id = 9775 and dept_name = 'h7t renamed'"));
+		go("/sys/depart/renameDepartment.do", "deptId", "9775", "deptName", "scr renamed");
+		assertEquals(1, count("admin_department where dept_id = 9775 and dept_name = 'scr renamed'"));
 	}
 
 	// menu functions
@@ -81,11 +81,11 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void functionAdd() throws Exception {
-		MvcResult r = go("/sys/function/addAdminFunctionAction.do", "func_name", "h7t added", "func_type", "4", "parent_id", "9770", "func_url", " safe/operator/h7t3.do ",
+		MvcResult r = go("/sys/function/addAdminFunctionAction.do", "func_name", "scr added", "func_type", "4", "parent_id", "9770", "func_url", " safe/operator/scr3.do ",
 				"func_class", "0", "relate_func_id", "9770");
-		int id = jdbcTemplateMainReadWrite.queryForObject("select func_id from " + DB + "admin_function where func_name = 'h7t added'", Integer.class);
+		int id = jdbcTemplateMainReadWrite.queryForObject("select func_id from " + DB + "admin_function where func_name = 'scr added'", Integer.class);
 		assertEquals("/sys/function/adminFunctionManager.do?func_id=" + id, r.getResponse().getRedirectedUrl());
-		assertEquals(1, count("admin_function_url where func_id = ? and func_url = 'safe/operator/h7t3.do'", id));
+		assertEquals(1, count("admin_function_url where func_id = ? and func_url = 'safe/operator/scr3.do'", id));
 		// the roles holding the related function get the new one too
 		assertEquals(2, count("admin_role_function where func_id = ? and role_id in (2, 9779)", id));
 	}
@@ -93,7 +93,7 @@ public class NavigationScreensTest extends ScreenTestBase {
 	@Test
 	public void functionAddWithoutAUrlAddsNoUrlRow() throws Exception {
 		try {
-			go("/sys/function/addAdminFunctionAction.do", "func_name", "h7t no url", "func_type", "4", "parent_id", "9770");
+			go("/sys/function/addAdminFunctionAction.do", "func_name", "scr no url", "func_type", "4", "parent_id", "9770");
 			assertTrue(prompt().startsWith("添加菜单异常"));
 			assertEquals(0, count("admin_function_url where func_id = 0 and func_url is null"));
 		} finally {
@@ -108,10 +108,10 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void functionEdit() throws Exception {
-		go("/sys/function/editAdminFunctionAction.do", "func_id", "9770", "func_name", "h7t menu2", "parent_id", "46", "old_parent_id", "46",
-				"func_url", "safe/operator/h7t.do");
+		go("/sys/function/editAdminFunctionAction.do", "func_id", "9770", "func_name", "scr menu2", "parent_id", "46", "old_parent_id", "46",
+				"func_url", "safe/operator/scr.do");
 		assertEquals("更新菜单成功", prompt());
-		assertEquals(1, count("admin_function_url where func_id = 9770 and func_name = 'h7t menu2'"));
+		assertEquals(1, count("admin_function_url where func_id = 9770 and func_name = 'scr menu2'"));
 	}
 
 	@Test
@@ -130,12 +130,12 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void functionNameCheck() throws Exception {
-		assertTrue(body(go("/sys/function/ajaxCheckAdminFuncName.do", "func_name", "h7t menu")).contains("\"retCode\":0"));
+		assertTrue(body(go("/sys/function/ajaxCheckAdminFuncName.do", "func_name", "scr menu")).contains("\"retCode\":0"));
 	}
 
 	@Test
 	public void functionNameCheckOnEdit() throws Exception {
-		assertTrue(body(go("/sys/function/checkUpdateAdminFunc_name.do", "func_id", "9770", "func_name", "h7t menu")).contains("\"retCode\":1"));
+		assertTrue(body(go("/sys/function/checkUpdateAdminFunc_name.do", "func_id", "9770", "func_name", "scr menu")).contains("\"retCode\":1"));
 	}
 
 	@Test
@@ -161,7 +161,7 @@ public class NavigationScreensTest extends ScreenTestBase {
 	public void portalPage() throws Exception {
 		MvcResult r = go("/sys/portal/adminPortalManager.do");
 		assertEquals("sys/portal/adminPortalManager", view(r));
-		assertTrue(String.valueOf(m(r, "portalTree")).contains("h7t child"));
+		assertTrue(String.valueOf(m(r, "portalTree")).contains("scr child"));
 	}
 
 	@Test
@@ -172,15 +172,15 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void panelAdd() throws Exception {
-		MvcResult r = go("/sys/portal/addAdminPanelAction.do", "portal_id", "9770", "panel_name", "h7t new", "panel_width", "span6");
-		int id = jdbcTemplateMainReadWrite.queryForObject("select panel_id from " + DB + "admin_panel where panel_name = 'h7t new'", Integer.class);
+		MvcResult r = go("/sys/portal/addAdminPanelAction.do", "portal_id", "9770", "panel_name", "scr new", "panel_width", "span6");
+		int id = jdbcTemplateMainReadWrite.queryForObject("select panel_id from " + DB + "admin_panel where panel_name = 'scr new'", Integer.class);
 		assertEquals("/sys/portal/adminPortalManager.do?select_id=" + id, r.getResponse().getRedirectedUrl());
 	}
 
 	@Test
 	public void panelEdit() throws Exception {
-		go("/sys/portal/editAdminPanelAction.do", "panel_id", "9770", "portal_id", "9770", "panel_name", "h7t panel2");
-		assertEquals(1, count("admin_panel where panel_id = 9770 and panel_name = 'h7t panel2'"));
+		go("/sys/portal/editAdminPanelAction.do", "panel_id", "9770", "portal_id", "9770", "panel_name", "scr panel2");
+		assertEquals(1, count("admin_panel where panel_id = 9770 and panel_name = 'scr panel2'"));
 	}
 
 	@Test
@@ -210,17 +210,17 @@ public class NavigationScreensTest extends ScreenTestBase {
 	@Test
 	public void portalAdd() throws Exception {
 		int next = jdbcTemplateMainReadWrite.queryForObject("select max(portal_id) + 1 from " + DB + "admin_portal", Integer.class);
-		MvcResult r = go("/sys/portal/addAdminPortalAction.do", "portal_name", "h7t new");
+		MvcResult r = go("/sys/portal/addAdminPortalAction.do", "portal_name", "scr new");
 		// the new portal takes the id after the largest
 		assertEquals("/sys/portal/adminPortalManager.do?select_id=" + (10000 + next), r.getResponse().getRedirectedUrl());
-		assertEquals(1, count("admin_portal where portal_id = ? and portal_name = 'h7t new'", next));
+		assertEquals(1, count("admin_portal where portal_id = ? and portal_name = 'scr new'", next));
 	}
 
 	@Test
 	public void portalEdit() throws Exception {
-		go("/sys/portal/editAdminPortalAction.do", "old_portal_id", "9770", "portal_id", "9779", "portal_name", "h7t portal2");
+		go("/sys/portal/editAdminPortalAction.do", "old_portal_id", "9770", "portal_id", "9779", "portal_name", "scr portal2");
 		assertEquals(2, count("admin_panel where portal_id = 9779"));
-		go("/sys/portal/editAdminPortalAction.do", "old_portal_id", "9779", "portal_id", "1", "portal_name", "h7t portal3");
+		go("/sys/portal/editAdminPortalAction.do", "old_portal_id", "9779", "portal_id", "1", "portal_name", "scr portal3");
 		assertEquals("修改门户信息异常", prompt());
 	}
 
@@ -244,13 +244,13 @@ public class NavigationScreensTest extends ScreenTestBase {
 
 	@Test
 	public void portalExport() throws Exception {
-		assertTrue(body(go("/sys/portal/exportAdminPortal.do", "portal_ids", "9770")).contains("<portal_name>h7t portal</portal_name>"));
+		assertTrue(body(go("/sys/portal/exportAdminPortal.do", "portal_ids", "9770")).contains("<portal_name>scr portal</portal_name>"));
 	}
 
 	@Test
 	public void portalImport() throws Exception {
 		byte[] xml = go("/sys/portal/exportAdminPortal.do", "portal_ids", "9770").getResponse().getContentAsByteArray();
-		sql("update " + DB + "admin_portal set portal_name = 'h7t changed' where portal_id = 9770");
+		sql("update " + DB + "admin_portal set portal_name = 'scr changed' where portal_id = 9770");
 		String head = "--b7\r\nContent-Disposition: form-data; name=\"fileUpload\"; filename=\"p.xml\"\r\nContent-Type: text/xml\r\n\r\n";
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 		out.write(head.getBytes("UTF-8"));
@@ -259,7 +259,7 @@ public class NavigationScreensTest extends ScreenTestBase {
 		mvc.perform(post("/sys/portal/importAdminPortal.do").session(s).contentType("multipart/form-data; boundary=b7").content(out.toByteArray()));
 		assertEquals("导入成功", prompt());
 		// the same id is replaced: its name comes back and its old panels give way to the imported top panel
-		assertEquals(1, count("admin_portal where portal_id = 9770 and portal_name = 'h7t portal'"));
+		assertEquals(1, count("admin_portal where portal_id = 9770 and portal_name = 'scr portal'"));
 		assertEquals(1, count("admin_panel where portal_id = 9770"));
 	}
 
@@ -268,9 +268,9 @@ public class NavigationScreensTest extends ScreenTestBase {
 	@Test
 	public void parentChangeRefusedWhenASubmenuIsRelatedOutside() throws Exception {
 		sql("update " + DB + "admin_function set relate_func_id = 267 where func_id = 9771");
-		go("/sys/function/editAdminFunctionAction.do", "func_id", "9770", "func_name", "h7t moved", "parent_id", "48", "old_parent_id", "46",
-				"func_url", "safe/operator/h7t.do");
+		go("/sys/function/editAdminFunctionAction.do", "func_id", "9770", "func_name", "scr moved", "parent_id", "48", "old_parent_id", "46",
+				"func_url", "safe/operator/scr.do");
 		assertEquals("更改父级菜单失败，此菜单的子集菜单已关联到其他菜单", prompt());
-		assertEquals(1, count("admin_function where func_id = 9770 and parent_id = 46 and func_name = 'h7t menu'"));
+		assertEquals(1, count("admin_function where func_id = 9770 and parent_id = 46 and func_name = 'scr menu'"));
 	}
 }
