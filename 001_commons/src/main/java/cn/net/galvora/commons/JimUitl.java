@@ -59,7 +59,7 @@ public class JimUitl {
 		StringBuffer sBuffer = new StringBuffer( );
 		Enumeration<String> enums = request.getHeaderNames();
 		while (enums.hasMoreElements()) {
-			String string = (String) enums.nextElement();
+			String string = enums.nextElement();
 			sBuffer.append(escapeLineBreaks(string)).append("=").append(escapeLineBreaks(request.getHeader(string))).append(",");
 		}
 		return sBuffer.toString();
@@ -68,7 +68,7 @@ public class JimUitl {
 		StringBuffer sBuffer = new StringBuffer( );
 		Enumeration<String> enums = request.getParameterNames();
 		while (enums.hasMoreElements()) {
-			String string = (String) enums.nextElement();
+			String string = enums.nextElement();
 			sBuffer.append(escapeLineBreaks(string)).append("=").append(escapeLineBreaks(request.getParameter(string))).append(",");
 		}
 		return sBuffer.toString();
