@@ -45,7 +45,7 @@ public abstract class BaseDirectory extends StatefulBaseEntity<Integer, CommonSt
         } 
 		else if (this.getStateEnum() == null || this.getStateEnum().getId() != state) 
 		{
-            super.setStateEnum((CommonState) EnumHelper.get(state, CommonState.class));
+            super.setStateEnum(EnumHelper.get(state, CommonState.class));
         }
     }
 
