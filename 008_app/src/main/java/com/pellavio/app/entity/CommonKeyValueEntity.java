@@ -65,7 +65,7 @@ public class CommonKeyValueEntity extends StatefulBaseEntity<CommonPropKey, Comm
         } 
 		else if(getStateEnum() == null || getStateEnum().getId() != state)
 		{
-            super.setStateEnum((CommonState) EnumHelper.get(state, CommonState.class));
+            super.setStateEnum(EnumHelper.get(state, CommonState.class));
         }
     }
 
