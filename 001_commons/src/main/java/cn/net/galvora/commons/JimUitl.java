@@ -31,13 +31,11 @@ public class JimUitl {
 	}
 	public static String encodeMsgBase64(String inString){
        // Uses the platform default charset, so encode and decode must run under the same one.
-       String retString = Base64.encode(inString.getBytes());
-	   return retString;
+       return Base64.encode(inString.getBytes());
 	}
     public static String decodeMsgBase64(String insString){
       byte[] decodeDt = Base64.decode(insString);
-	  String retString = new String(decodeDt);
-	  return retString;
+	  return new String(decodeDt);
     }
     public static long parseLong(String str,int defaultInt){
     	long ret = defaultInt;
