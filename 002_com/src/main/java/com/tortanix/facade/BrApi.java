@@ -35,8 +35,7 @@ abstract class BrApi {
 		// The key and trust stores are set up before each post.
 		HttpsPoster.initHttpsURLConnection(PropertiesUtil.getStringValue("keytool.pwd"), PropertiesUtil.getStringValue("keyStorePath"), PropertiesUtil.getStringValue("trustStorePath"));
 		String url=this.getUrl();
-		String res_str = HttpsPoster.post(url, "tokenid=" + tokenid + "&apiCode=" + apiCode + "&jsonData=" + URLEncoder.encode(this.getJson(merchatBean), "utf-8") + "&checkCode=" + checkCode);
-		return res_str;
+		return HttpsPoster.post(url, "tokenid=" + tokenid + "&apiCode=" + apiCode + "&jsonData=" + URLEncoder.encode(this.getJson(merchatBean), "utf-8") + "&checkCode=" + checkCode);
 	}
 	
 	/* 校验码 = md5(jsonData + md5(apiCode + tokenId)) */
