@@ -32,8 +32,7 @@ public class MerchantServer {
 	public String login(String userName, String pwd) throws Exception {
 		HttpsPoster.initHttpsURLConnection(PropertiesUtil.getStringValue("keytool.pwd"), PropertiesUtil.getStringValue("keyStorePath"), PropertiesUtil.getStringValue("trustStorePath"));
 		// The apiCode here is the same property used to sign data requests.
-		String login_res_str = HttpsPoster.post(PropertiesUtil.getStringValue("httpsLoginUrl"), "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(pwd, "UTF-8") + "&apiCode=" + PropertiesUtil.getStringValue("apiCode"));
-		return login_res_str;
+		return HttpsPoster.post(PropertiesUtil.getStringValue("httpsLoginUrl"), "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(pwd, "UTF-8") + "&apiCode=" + PropertiesUtil.getStringValue("apiCode"));
 	}
 
 	/**
