@@ -73,8 +73,7 @@ public class ServeService {
 			returnContent = RsaCodingUtil.decryptByPubCerFile(returnContent,
 					publicKey);
 		}
-		String content = Base64Util.decode(returnContent);
-		return content;
+		return Base64Util.decode(returnContent);
 	}
 
 	/**
