@@ -31,9 +31,7 @@ public final class RSAUtils {
      * @throws UnsupportedEncodingException 
      */  
 	public static String base64EncodeMsg(String rspOrgStr) throws UnsupportedEncodingException{  
-		String base64BackXmlStr = null;
-		base64BackXmlStr = new BASE64Encoder().encode(rspOrgStr.getBytes("UTF-8"));
-		return base64BackXmlStr;
+		return new BASE64Encoder().encode(rspOrgStr.getBytes("UTF-8"));
 	  }
 	
 	  /** 
@@ -43,9 +41,7 @@ public final class RSAUtils {
 	     * @throws IOException 
 	     */  
 	public static String base64DecodeMsg(String rspOrgStr) throws IOException{  
-		byte[] base64BackXmlStr = null;
-		base64BackXmlStr = new BASE64Decoder().decodeBuffer(rspOrgStr);
-		return new String(base64BackXmlStr,"UTF-8");
+		return new String(new BASE64Decoder().decodeBuffer(rspOrgStr),"UTF-8");
 	  }
 	
 	  /** 
@@ -233,8 +229,7 @@ public final class RSAUtils {
 		byte[] keyBytes = new BASE64Decoder().decodeBuffer(key);
 		X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 		KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-		PublicKey publicKey = keyFactory.generatePublic(keySpec);
-		return publicKey;
+		return keyFactory.generatePublic(keySpec);
 		}
 	/**
 	* 取得私钥
@@ -247,8 +242,7 @@ public final class RSAUtils {
 			PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
 			KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 			keyFactory.getProvider();
-			PrivateKey privateKey =  keyFactory.generatePrivate(keySpec);  
-			return privateKey;
+			return keyFactory.generatePrivate(keySpec);
 			}
 
 	public static void main(String[] args) {  
