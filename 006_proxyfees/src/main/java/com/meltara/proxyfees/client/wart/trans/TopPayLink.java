@@ -1220,8 +1220,7 @@ public class TopPayLink implements Runnable {
         signOrgString = signOrgString.replaceAll("\n\r", "").replaceAll("\n","").replaceAll(" ","");
         byte[] signOrg = CertUtil.sign(signOrgString.getBytes("UTF-8"), MerchantConfiguration_data.keystoreURL, MerchantConfiguration_data.keystorePWD);
         BASE64Encoder encoder = new BASE64Encoder();
-        String base64Signed = encoder.encode(signOrg);
-        return base64Signed;
+        return encoder.encode(signOrg);
     }
 
     /**
