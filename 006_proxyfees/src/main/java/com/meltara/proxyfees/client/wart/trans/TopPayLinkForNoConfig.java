@@ -120,8 +120,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -197,8 +196,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -275,8 +273,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -351,8 +348,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -427,8 +423,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -503,8 +498,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -579,8 +573,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -655,8 +648,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -730,8 +722,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -801,8 +792,7 @@ public class TopPayLinkForNoConfig {
                 // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
                 String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
                 byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-                String orgStr = signOrgString;
-                boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+                boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
                 if (!flag) {
                     CmbLog.error("error--->>客户端验签失败");
                     throw new Exception("客户端验签失败");
@@ -868,8 +858,7 @@ public class TopPayLinkForNoConfig {
             // --验签串组装规则：商户流水号+报文体xml，长度不足50位，则直接取整个字段值使用，若超过50位，则只取前50位。
             String signOrgString = rspMessageHead.getLsh() + getNeedSginStr(bodyXml);
             byte[] signBT = base64Decoder.decodeBuffer(rspMessageHead.getSignData());
-            String orgStr = signOrgString;
-            boolean flag = CertUtil.verify(orgStr.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
+            boolean flag = CertUtil.verify(signOrgString.getBytes("utf-8"), signBT, keystoreURL, keystorePWD);
             if (!flag) {
                 CmbLog.error("error--->>客户端验签失败");
                 throw new Exception("客户端验签失败");
