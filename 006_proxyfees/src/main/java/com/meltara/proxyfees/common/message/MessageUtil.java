@@ -351,10 +351,10 @@ public class MessageUtil {
 			Document document = parseXml(xmlStr);
 			
 			// Same rule: the root must be ReqMessage, and a missing Body yields null.
-			Node headNode = document.selectSingleNode("ReqMessage/Body"); 
+			Node bodyNode = document.selectSingleNode("ReqMessage/Body"); 
 			
 			XStream xStream = new XStream();
-			String bodyXmlStr = headNode.asXML();
+			String bodyXmlStr = bodyNode.asXML();
 			xStream.autodetectAnnotations(true);//自动检测注解 
 			xStream.alias("Body", messageBody);  
 
@@ -379,14 +379,14 @@ public class MessageUtil {
 		try {
 			Document document = parseXml(xmlStr);
 			
-			Node headNode = document.selectSingleNode("RspMessage/Body"); 
+			Node bodyNode = document.selectSingleNode("RspMessage/Body"); 
 			
 			XStream xStream = new XStream();
 			xStream.autodetectAnnotations(true);//自动检测注解 
 			xStream.alias("Body", messageBody);  
 
 			allowMessageTypes(xStream, null, messageBody);
-			obj = xStream.fromXML(headNode.asXML());
+			obj = xStream.fromXML(bodyNode.asXML());
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
