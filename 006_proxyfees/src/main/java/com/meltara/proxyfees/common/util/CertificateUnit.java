@@ -56,10 +56,10 @@ class CertificateUnit {
     public static void initSignCert() throws Exception {
         try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            String dateWayPinCertPath = MerchantConfiguration_data.acqPinCertURL;
-            String dateWayDataCertPath = MerchantConfiguration_data.acqPinCertURL;
+            String gatewayPinCertPath = MerchantConfiguration_data.acqPinCertURL;
+            String gatewayDataCertPath = MerchantConfiguration_data.acqPinCertURL;
 
-            if (dateWayPinCertPath != null && !"".equals(dateWayPinCertPath.trim())) {
+            if (gatewayPinCertPath != null && !"".equals(gatewayPinCertPath.trim())) {
 				// try-with-resources closes the file even when parsing fails.
 				try (FileInputStream in = new FileInputStream(MerchantConfiguration_data.acqPinCertURL)) {
 					ACQPinCert = (X509Certificate) cf.generateCertificate(in);
