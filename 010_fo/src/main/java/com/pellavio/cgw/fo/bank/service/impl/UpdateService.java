@@ -9,6 +9,7 @@ import com.pellavio.cm.dto.CmRequest;
 import com.pellavio.cm.dto.CmResponse;
 import com.pellavio.cm.ws.ICmWsService;
 import com.pellavio.exception.ServiceException;
+import com.pellavio.fo.config.FoConstant;
 import com.pellavio.fo.dto.request.FoRefundRecordDto;
 import com.pellavio.fo.dto.request.FoUpdateOrderDto;
 import com.pellavio.fo.dto.result.FoTransferResult;
@@ -51,13 +52,13 @@ public class UpdateService implements IUpdateService {
             }
             CmRequest request = new CmRequest();
             // FO state defaults to 21; only the 83 branch changes it to 22.
-            FoUpdateOrderDto foUpdateOrderDto = new FoUpdateOrderDto(transfer.getOrderId().intValue(), 21);
+            FoUpdateOrderDto foUpdateOrderDto = new FoUpdateOrderDto(transfer.getOrderId().intValue(), FoConstant.STATE_TRANSFER_SUCCESS);
 
             switch (transferResult) {
                 // Both 81 (STATUS_TRANSFERED) and 82 (STATUS_TRANSFER_SUCCESS) count as success,
                 // with the member as payer carrying the fee.
-                case 82:
-                case 81:
+                case TransferConstant.STATUS_TRANSFER_SUCCESS:
+                case TransferConstant.STATUS_TRANSFERED:
                     logger.info("更新订单状态，订单成功");
                     request.setPayer_acct_code(String.valueOf(transfer.getMemberId()));
                     request.setPayer_fee(transfer.getTransferFee());
@@ -73,7 +74,7 @@ public class UpdateService implements IUpdateService {
                     break;
                 // On 83 the member is payee, and an order type other than 0 or 1 is sent unchanged
                 // instead of returning.
-                case 83:
+                case TransferConstant.STATUS_TRANSFER_FAIL:
                     logger.info("更新订单状态，订单失败");
                     request.setPayee_acct_code(String.valueOf(transfer.getMemberId()));
                     request.setPayee_fee(transfer.getTransferFee());
@@ -82,7 +83,7 @@ public class UpdateService implements IUpdateService {
                     } else if (transfer.getOrderType().intValue() == 1) {
                         transfer.setOrderType(107);
                     }
-                    foUpdateOrderDto.setState(22);
+                    foUpdateOrderDto.setState(FoConstant.STATE_TRANSFER_FAIL);
                     break;
                 // Any other status, such as 80 or 85, sends nothing.
                 default:
