@@ -4,6 +4,7 @@ import com.pellavio.cgw.fo.bank.dao.IFlittingDao;
 import com.pellavio.cgw.fo.bank.dao.ITransferCommonDao;
 import com.pellavio.cgw.fo.bank.service.IFlittingService;
 import com.pellavio.cgw.fo.bank.service.ITransferRouteService;
+import com.pellavio.cgw.fo.config.TransferConstant;
 import com.pellavio.cgw.fo.entity.FoFlitting;
 import com.pellavio.cgw.fo.entity.FoTransfer;
 import com.pellavio.cgw.fo.ws.ITransferChannelService;
@@ -101,7 +102,7 @@ public class FlittingService implements IFlittingService {
 				tran.setReceveBankId(foFlitting.getRecvBankId());
 				tran.setRecvType(111);
 				tran.setOrderType(99);
-				tran.setStatus(20);
+				tran.setStatus(TransferConstant.STATUS_CHANNEL_SELECTED);
 				tran.setOrderId((int) foFlitting.getFlittingId());
 				tran.setBankId(foFlitting.getPayBankId());
 				tran.setCounterId(foFlitting.getPayCounterId());
