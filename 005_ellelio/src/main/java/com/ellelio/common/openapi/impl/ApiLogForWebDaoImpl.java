@@ -46,20 +46,20 @@ public class ApiLogForWebDaoImpl implements ApiLogForWebDao {
 		List<Object> paramVals = new ArrayList<Object>();
 		// Optional SET clauses: null or empty ReturnInfo or Remarks, and EditUserId of 0 or less,
 		// leave those columns unchanged while EditDateTime is always refreshed.
-		String x="";
+		String setClauses="";
 		if(keyLogEntity.getReturnInfo()!=null&&!keyLogEntity.getReturnInfo().isEmpty()) {
-			x+=", ReturnInfo=? ";
+			setClauses+=", ReturnInfo=? ";
 			paramVals.add(keyLogEntity.getReturnInfo());
 		}
 		if(keyLogEntity.getRemarks()!=null&&!keyLogEntity.getRemarks().isEmpty()) {
-			x+=", Remarks=? ";
+			setClauses+=", Remarks=? ";
 			paramVals.add(keyLogEntity.getRemarks());
 		}
 		if(keyLogEntity.getEditUserId()>0)
-			x+=", EditUserId="+keyLogEntity.getEditUserId()+" ";
+			setClauses+=", EditUserId="+keyLogEntity.getEditUserId()+" ";
 
 		String sql = "update qp_game_log_db.openapi_call_log"
-				+ " set EditDateTime= NOW() "+x
+				+ " set EditDateTime= NOW() "+setClauses
 				+ " where ID=? ";
 	
 		// ID is bound last because its placeholder ends the statement, after any optional ones.
