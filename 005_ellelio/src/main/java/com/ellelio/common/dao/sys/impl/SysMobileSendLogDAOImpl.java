@@ -123,7 +123,7 @@ public class SysMobileSendLogDAOImpl implements SysMobileSendLogDAO {
     @Override
     public List<UserFriendEntity> getShareListById(Integer user_id) {
 
-        List<UserFriendEntity> lobbyQuickLoginEntityList = new ArrayList<UserFriendEntity>();
+        List<UserFriendEntity> userFriendList = new ArrayList<UserFriendEntity>();
 
         //代理用户查询，带注册时间
         String querySql = " SELECT a.user_id,b.account_mobile,UNIX_TIMESTAMP(c.register_time) as register_time FROM qp_game_compete_db.compete_user_ticket a left join plat_user_db.user_master b on a.user_id =b.user_id left join plat_user_db.user_register c on a.user_id =c.user_id where a.parent_user=? ORDER BY user_id DESC limit 10;";
@@ -140,10 +140,10 @@ public class SysMobileSendLogDAOImpl implements SysMobileSendLogDAO {
                 } catch (Exception e) {
                     logger.error("getShareListById()出错：" + e.getMessage());
                 }
-                lobbyQuickLoginEntityList.add(obj);
+                userFriendList.add(obj);
             }
             logger.info("DAO层getShareListById查询成功");
-            return lobbyQuickLoginEntityList;
+            return userFriendList;
         } else {
             return null;
         }
@@ -157,7 +157,7 @@ public class SysMobileSendLogDAOImpl implements SysMobileSendLogDAO {
     public List<UserFriendEntity> getfirendShareInfoSearch(String id_mobile, Integer user_id) {
 
 
-        List<UserFriendEntity> lobbyQuickLoginEntityList = new ArrayList<UserFriendEntity>();
+        List<UserFriendEntity> userFriendList = new ArrayList<UserFriendEntity>();
 
         //非顶级用户，带注册时间
         String querySql = " SELECT a.user_id,b.account_mobile,UNIX_TIMESTAMP(c.register_time) as register_time FROM qp_game_compete_db.compete_user_ticket a left join plat_user_db.user_master b on a.user_id =b.user_id left join plat_user_db.user_register c on a.user_id =c.user_id where a.parent_user=? and (b.user_id=? or b.account_mobile=?) ORDER BY user_id DESC;";
@@ -174,10 +174,10 @@ public class SysMobileSendLogDAOImpl implements SysMobileSendLogDAO {
                 } catch (Exception e) {
                     logger.error("getfirendShareInfoSearch()出错：" + e.getMessage());
                 }
-                lobbyQuickLoginEntityList.add(obj);
+                userFriendList.add(obj);
             }
             logger.info("DAO层getfirendShareInfoSearch查询成功");
-            return lobbyQuickLoginEntityList;
+            return userFriendList;
         } else {
             return null;
         }
