@@ -877,7 +877,7 @@ public class ClubConfigCustomServiceUserRecordDAOImpl implements ClubConfigCusto
 	}
 	@Override
 	public List<ClubPlatNotice> getAllianceNoticeList(int user_id, String ossKey,int bulletin_type,int club_id){
-	    List<ClubPlatNotice> newPlatNoticeList = new ArrayList<ClubPlatNotice>();
+	    List<ClubPlatNotice> clubPlatNoticeList = new ArrayList<ClubPlatNotice>();
 	    String querySql = " SELECT bull_id, if(content_type=1,bull_content,concat(?,bull_content)) as bull_content,bull_title,content_type,bull_type,DATE_FORMAT(update_date,'%Y-%m-%d') as update_date, b.club_id"
 				+ " from plat_club_db.config_club_lobby_bulletn a  "
                 + " left join plat_club_db.club_user_other_info b on a.club_id = b.club_id "
@@ -910,9 +910,9 @@ public class ClubConfigCustomServiceUserRecordDAOImpl implements ClubConfigCusto
 	            } catch (Exception e) {
 	                logger.error("getNewPlatNoticeList()异常,错误信息:{},", e.getMessage());
 	            }
-	            newPlatNoticeList.add(obj);
+	            clubPlatNoticeList.add(obj);
 	        }
-	        return newPlatNoticeList;
+	        return clubPlatNoticeList;
 	    }
 	    return null;
 	}
