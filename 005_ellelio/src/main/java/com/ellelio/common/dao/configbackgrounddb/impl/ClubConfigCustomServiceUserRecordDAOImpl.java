@@ -737,8 +737,7 @@ public class ClubConfigCustomServiceUserRecordDAOImpl implements ClubConfigCusto
 		// Both halves of the union filter by the user, so the same id is bound twice.
 		paramVals.add(user_id);
 		paramVals.add(user_id);
-		List<ConfigUserEmailRecord> lsit=jdbcTemplateConfigBackgroundDbWrite.query(sql, new BeanPropertyRowMapper<ConfigUserEmailRecord>(ConfigUserEmailRecord.class) ,paramVals.toArray());
-		return lsit;
+		return jdbcTemplateConfigBackgroundDbWrite.query(sql, new BeanPropertyRowMapper<ConfigUserEmailRecord>(ConfigUserEmailRecord.class) ,paramVals.toArray());
 	}
 
 	@Override
@@ -927,8 +926,7 @@ public class ClubConfigCustomServiceUserRecordDAOImpl implements ClubConfigCusto
 		
 		paramVals.add(user_id);
 		paramVals.add(club_id);
-		List<ConfigUserEmailRecord> lsit=jdbcTemplateConfigBackgroundDbWrite.query(sql, new BeanPropertyRowMapper<ConfigUserEmailRecord>(ConfigUserEmailRecord.class) ,paramVals.toArray());
-		return lsit;
+		return jdbcTemplateConfigBackgroundDbWrite.query(sql, new BeanPropertyRowMapper<ConfigUserEmailRecord>(ConfigUserEmailRecord.class) ,paramVals.toArray());
 	}
 	
 	@Override
