@@ -5,7 +5,6 @@ import com.ellelio.common.entity.qpgamecoindb.CurrencyBankcoinLogEntity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -80,8 +79,7 @@ public class CurrencyBankcoinLogDAOImpl implements CurrencyBankcoinLogDAO{
 				+ " WHERE user_id=? AND source_id='20190316' AND  create_time>DATE_FORMAT(DATE_ADD(NOW(),INTERVAL -7 DAY),'%Y-%m-%d') ORDER BY record_id DESC;";
 		// A query error yields an empty list, the same as a user with no matching rows.
 		try {
-			List<Map<String, Object>> list  = jdbcTemplateQpCoinInterfaceDbWrite.queryForList(sql, userId);
-			return list;
+			return jdbcTemplateQpCoinInterfaceDbWrite.queryForList(sql, userId);
 		}catch (Exception e) {
 			logger.error("DAO层getListByUserId()异常,错误信息:{}",e);
 			return new ArrayList<>();
