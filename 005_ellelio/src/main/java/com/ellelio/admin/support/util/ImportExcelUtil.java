@@ -105,7 +105,6 @@ public class ImportExcelUtil {
 		// Workbook对象表示整个Excel文件（.xls 或 .xlsx）
 		Workbook workbook = WorkbookFactory.create(in);
 		// Sheet对象表示Excel文件中的一张表格（sheet
-		Sheet sheetAt = workbook.getSheetAt(pageNum);
-		return sheetAt;
+		return workbook.getSheetAt(pageNum);
 	}
 }
