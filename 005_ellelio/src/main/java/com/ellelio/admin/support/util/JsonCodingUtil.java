@@ -25,9 +25,7 @@ public class JsonCodingUtil {
 		
 		try {
 			// 转换成json
-			String json = objectMapper.writeValueAsString(obj);
-			
-			return json;
+			return objectMapper.writeValueAsString(obj);
 		} catch (Exception e) {
 			log.error("json编码发生错误:"+e.getMessage());
 			return null;
