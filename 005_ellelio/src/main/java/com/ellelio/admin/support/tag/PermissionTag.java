@@ -27,19 +27,19 @@ public class PermissionTag extends TagSupport {
 	public int doStartTag() throws JspException {
 		try {
 			if (this.requestPath == null || this.requestPath.length() == 0) {
-				return 0;
+				return SKIP_BODY;
 			}
 			User user = (User) WebUtils.getSessionAttribute((HttpServletRequest) super.pageContext.getRequest(), "loginUser");
 			if (user == null) { // 未登录
-				return 0;
+				return SKIP_BODY;
 			}
 			if (user.getRightFuncs().get(requestPath) != null) {
-				return 1;
+				return EVAL_BODY_INCLUDE;
 			}
-			return 0;
+			return SKIP_BODY;
 		} catch (Exception e) {
 
-			return 0;
+			return SKIP_BODY;
 		}
 	}
 
