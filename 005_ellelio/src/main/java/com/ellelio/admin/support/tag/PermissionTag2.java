@@ -29,29 +29,29 @@ public class PermissionTag2 extends TagSupport {
 	public int doStartTag() throws JspException {
 		try {
 			if (StringUtils.isBlank(this.requestPath)) {
-				return 0;
+				return SKIP_BODY;
 			}
 			User user = (User) WebUtils.getSessionAttribute((HttpServletRequest) super.pageContext.getRequest(), "loginUser");
 			if (user == null) { // 未登录
-				return 0;
+				return SKIP_BODY;
 			}
 			if(StringUtils.isBlank(this.requestPath2)){
 				if (user.getRightFuncs().get(requestPath) == null) {
-					return 0;
+					return SKIP_BODY;
 				}
-				return 1;
+				return EVAL_BODY_INCLUDE;
 			}else{
 				if (user.getRightFuncs().get(requestPath) == null) {
-					return 0;
+					return SKIP_BODY;
 				}
 				if (user.getRightFuncs().get(requestPath2) != null) {
-					return 1;
+					return EVAL_BODY_INCLUDE;
 				}
-				return 0;
+				return SKIP_BODY;
 			}
 		} catch (Exception e) {
 
-			return 0;
+			return SKIP_BODY;
 		}
 	}
 
