@@ -11,8 +11,8 @@ public interface ISmsService4XML extends Remote {
 	public String report(String username) throws RemoteException;
 
 	/**
-	 * MobileSendUtil passes the whole built XML message here, not a user name.
+	 * MobileSendUtil passes the whole built XML message here.
 	 */
-	public String submit(String username) throws RemoteException;
+	public String submit(String message) throws RemoteException;
 
 }
