@@ -15,6 +15,6 @@ public interface SmsService4XMLImplService extends Service {
 	public ISmsService4XML getSmsService4XMLImplPort()
 			throws ServiceException;
 
-	public ISmsService4XML getSmsService4XMLImplPort(URL paramURL)
+	public ISmsService4XML getSmsService4XMLImplPort(URL portAddress)
 			throws ServiceException;
 }
