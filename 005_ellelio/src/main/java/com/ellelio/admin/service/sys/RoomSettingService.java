@@ -57,11 +57,11 @@ public class RoomSettingService {
 
 	/**
 	 * 根据ID删除房间配置信息
-	 * @param integer
+	 * @param server_id
 	 */
-	public void delRoomSetting(Integer integer) {
+	public void delRoomSetting(Integer server_id) {
 		// The DAO result is discarded, so callers cannot tell how many rows were deleted.
-		roomSettingWriteDAO.delRoomSetting(integer);
+		roomSettingWriteDAO.delRoomSetting(server_id);
 		
 	}
 
