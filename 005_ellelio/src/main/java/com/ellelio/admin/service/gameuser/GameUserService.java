@@ -461,8 +461,8 @@ public class GameUserService {
 
     public void updateRechargeClub(String user_id,String club_id,Long game_coin){
         // Adds the row when the count is 0 and updates it otherwise.
-        int exchangeCount=coinDataDAO.getCountRechargeClub(user_id,club_id);
-        if (exchangeCount>0) {
+        int rechargeCount=coinDataDAO.getCountRechargeClub(user_id,club_id);
+        if (rechargeCount>0) {
             coinDataDAO.updateRechargeClub(user_id, club_id, game_coin);
         }else{
             coinDataDAO.addRechargeClub(user_id, club_id, game_coin);
