@@ -86,21 +86,17 @@ public class GameUserService {
     }
 
     public List<LobbyQuickLoginEntity> getQuickLoginUserIdList(String channel_id,String machine_serial,String main_channel_id){
-        List<LobbyQuickLoginEntity> userMasterInfoList=gameUserReadDao.getQuickLoginUserIdList(channel_id,machine_serial,main_channel_id);
-        return userMasterInfoList;
+        return gameUserReadDao.getQuickLoginUserIdList(channel_id,machine_serial,main_channel_id);
     }
 
     public List<GameUserMoveData> getGameUserMoveData(String user_id){
-        List<GameUserMoveData> gameUserMoveDataList=gameUserReadDao.getGameUserMoveData(user_id);
-        return gameUserMoveDataList;
+        return gameUserReadDao.getGameUserMoveData(user_id);
     }
     public List<GameUserMoveData> getGameUserInfo(String user_id){
-        List<GameUserMoveData> gameUserMoveDataList=gameUserReadDao.getGameUserMoveData(user_id);
-        return gameUserMoveDataList;
+        return gameUserReadDao.getGameUserMoveData(user_id);
     }
     public List<GameUserMoveData> getGameUserMoveDataByMob(String mobile){
-        List<GameUserMoveData> gameUserMoveDataList=gameUserReadDao.getGameUserMoveDataByMob(mobile);
-        return gameUserMoveDataList;
+        return gameUserReadDao.getGameUserMoveDataByMob(mobile);
     }
 
     /**
@@ -284,9 +280,7 @@ public class GameUserService {
         GameCommonLogMoveConfig gameCommonLogMoveConfigB= gameGamblingLogReadDAO.getGameCommonLogMoveConfigList(tableNameB);
         String targettableB= gameCommonLogMoveConfigB.getBasetable();
 
-        GameGamblingLog gameGamblingLog=newGameGamblingLogReadDAO.queryInformationBetting(form,targettableA,targettableB);
-
-        return gameGamblingLog;
+        return newGameGamblingLogReadDAO.queryInformationBetting(form,targettableA,targettableB);
     }
     public BasePageEntity<GameGamblingLog> queryInformationBettingForGameId(GameUserForm params){
         //得到baseTable
@@ -337,9 +331,7 @@ public class GameUserService {
         GameCommonLogMoveConfig gameCommonLogMoveConfigB= gameGamblingLogReadDAO.getGameCommonLogMoveConfigList(tableNameB);
         String targettableB= gameCommonLogMoveConfigB.getBasetable();
 
-        List<GameGamblingLog> gameGamblingLog=newGameGamblingLogReadDAO.gameGamblingLogReport(form,targettableA,targettableB);
-
-        return gameGamblingLog;
+        return newGameGamblingLogReadDAO.gameGamblingLogReport(form,targettableA,targettableB);
     }
 
     public BasePageEntity<GameGamblingLog> queryInformationBettingForGame(GameUserForm gameUserForm){
