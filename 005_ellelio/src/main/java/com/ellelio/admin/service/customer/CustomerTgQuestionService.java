@@ -66,16 +66,14 @@ public class CustomerTgQuestionService {
      */
     public List<CustomerQuestion> queryCustomerHistory(CustomerQuestion customerQuestion) {
         // The filter goes to the DAO as given. No question_type is forced here.
-        List<CustomerQuestion> resultList = customerQuestionReadDao.ListAllCustomerHistory(customerQuestion);
-        return resultList;
+        return customerQuestionReadDao.ListAllCustomerHistory(customerQuestion);
     }
 
     /**
      * 查看某个问题的信息
      */
     public CustomerQuestion queryHistoryById(Integer id) {
-        CustomerQuestion resultList = customerQuestionReadDao.selectById(id);
-        return resultList;
+        return customerQuestionReadDao.selectById(id);
     }
 
     /**
