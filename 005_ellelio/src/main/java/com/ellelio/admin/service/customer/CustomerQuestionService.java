@@ -116,8 +116,7 @@ public class CustomerQuestionService {
         if (customerQuestion != null && "ltzjh".equals(customerQuestion.getLogin_user())) {
             customerQuestion.setQuestion_type(1);
         }
-        List<CustomerQuestion> resultList = customerQuestionReadDao.ListAllCustomerHistory(customerQuestion);
-        return resultList;
+        return customerQuestionReadDao.ListAllCustomerHistory(customerQuestion);
     }
 
 
@@ -130,16 +129,14 @@ public class CustomerQuestionService {
         if (customerQuestion != null && "ltzjh".equals(customerQuestion.getLogin_user())) {
             customerQuestion.setQuestion_type(1);
         }
-        List<CustomerQuestion> resultList = customerQuestionReadDao.ListAllCustomerHistoryMn(customerQuestion);
-        return resultList;
+        return customerQuestionReadDao.ListAllCustomerHistoryMn(customerQuestion);
     }
 
     /**
      * 查看某个问题的信息
      */
     public CustomerQuestion queryHistoryById(Integer id) {
-        CustomerQuestion resultList = customerQuestionReadDao.selectById(id);
-        return resultList;
+        return customerQuestionReadDao.selectById(id);
     }
 
     /**
