@@ -47,8 +47,7 @@ public class ChannelRetentionService {
      * Takes no paging arguments and returns one record for the whole filter rather than a list.
      */
     public GameRecordTax getAllChannelRetentionPage(ChannelRetentionParams params){
-        GameRecordTax resultList = dao.getAllChannelRetentionPage(params);
-        return resultList;
+        return dao.getAllChannelRetentionPage(params);
     }
     public BasePageEntity<GameRecordTax> queryRechargeUserRetentionRate(ChannelRetentionParams params){
         int pageBegin = (params.getPageNo() == 0) ? 0 : (params.getPageNo() - 1) * params.getPageSize();
