@@ -16,7 +16,6 @@ public class BanUserService {
 	 * Returns the DAO result as is; the argument only serves as the query filter.
 	 */
 	public BanStatisticsDto getBanStatistics(BanStatisticsDto dto) {
-		BanStatisticsDto resulDto = dao.getBanStatistics(dto);
-		return resulDto;
+		return dao.getBanStatistics(dto);
 	} 
 }
