@@ -29,8 +29,7 @@ public class EmailLogService {
 
 	public int sendEmail(EmailLogDto dto) {
 
-		int i = dao.insert(dto);
-		return i;
+		return dao.insert(dto);
 	}
 
 }
