@@ -99,8 +99,7 @@ public class DynamicDataSourceManager {
 		}
 		
 		// A new JdbcTemplate is built per call, but all of them share the cached pool for that id.
-		JdbcTemplate jdbcTempleDynamic = new JdbcTemplate(comboPooledDataSource);
-		return jdbcTempleDynamic;
+		return new JdbcTemplate(comboPooledDataSource);
 	}
 	
 	// * 关闭动态数据源连接池 *//
