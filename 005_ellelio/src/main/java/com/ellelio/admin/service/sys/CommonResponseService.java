@@ -155,7 +155,6 @@ public class CommonResponseService {
 	 * Same result as setValueRetLang, including "" when no translation applies.
 	 */
 	public String setValueLang(String replace,String lang) {
-		String retLang = setValueRetLang(replace, lang);
-		return retLang;
+		return setValueRetLang(replace, lang);
 	}
 }
