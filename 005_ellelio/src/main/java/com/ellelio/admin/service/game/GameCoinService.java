@@ -94,8 +94,7 @@ public class GameCoinService {
      */
     public int updateBatchGameCoin(List<GameCoinData> gameCoinList) {
         // Returns the DAO's result unchanged.
-        int up = gameCoinWriteDao.updateBatchGameCoin(gameCoinList);
-        return up;
+        return gameCoinWriteDao.updateBatchGameCoin(gameCoinList);
     }
 
     /**
