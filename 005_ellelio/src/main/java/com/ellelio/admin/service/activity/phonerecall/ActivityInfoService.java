@@ -85,8 +85,7 @@ public class ActivityInfoService {
     }
 
     public ActivityInfo checkActivityConfig(ActivityInfo activityInfo){
-        ActivityInfo activityConfig = this.activityConfigReadDAO.checkActivityConfig(activityInfo);
-        return activityConfig;
+        return this.activityConfigReadDAO.checkActivityConfig(activityInfo);
     }
 
     public void insertActivityInfoLog(ActivityInfoLog activityInfoLog){
