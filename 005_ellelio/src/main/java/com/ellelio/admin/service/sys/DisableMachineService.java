@@ -40,9 +40,7 @@ public class DisableMachineService {
 	 */
 	public int updateDisableMachine(DisableMachine disableMachine) {
 
-		int ret = disableMachineReadDAO.updateDisableMachine(disableMachine);
-
-		return ret;
+		return disableMachineReadDAO.updateDisableMachine(disableMachine);
 	}
 
 }
