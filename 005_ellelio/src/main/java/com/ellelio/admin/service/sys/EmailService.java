@@ -79,9 +79,7 @@ public class EmailService {
 	 */
 	public int sendEmail(EmailLog emailLog) {
 
-		int ret = emailWriteDao.sendEmail(emailLog);
-
-		return ret;
+		return emailWriteDao.sendEmail(emailLog);
 	}
 
 }
