@@ -18,7 +18,6 @@ public class TeamRelationService {
      * Returns the DAO rows unchanged, one map per row, for the given id.
      */
     public List<Map<String,Object>> getChildById(Integer id) {
-        List<Map<String,Object>> result=iObUserReadDao.getChildById(id);
-        return result;
+        return iObUserReadDao.getChildById(id);
     }
 }
