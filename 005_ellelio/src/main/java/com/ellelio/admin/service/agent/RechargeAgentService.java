@@ -33,8 +33,7 @@ public class RechargeAgentService {
         int pageBegin = (pageNo - 1) * pageSize;
         // Despite its name this is the number of rows to read, not an end index.
         int pageEnd = pageSize;
-        List<RechargeAgent> result = rechargeAgentDao.queryRechargeAgentList(pageBegin, pageEnd, rechargeAgent);
-        return result;
+        return rechargeAgentDao.queryRechargeAgentList(pageBegin, pageEnd, rechargeAgent);
     }
 
     /**
