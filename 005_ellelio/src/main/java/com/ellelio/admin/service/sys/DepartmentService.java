@@ -43,8 +43,7 @@ public class DepartmentService
 
 	public List<Department> getAllDepartment()
     {
-        List<Department> allDepartment = departmentReadDao.getAllDepartment();
-        return allDepartment;
+        return departmentReadDao.getAllDepartment();
     }
 
 	public long createDepartment(String dept_name, Long parent_id, int index, int dept_type)
