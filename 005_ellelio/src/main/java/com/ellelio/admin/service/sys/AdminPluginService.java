@@ -1365,8 +1365,7 @@ public class AdminPluginService {
 	 */
 	public List<Map<String, Object>> getCustomSearchList(String search_sql, int sourceId) throws Exception {
 		JdbcTemplate jdbcTemplateDynamic = dynamicDataSourceManager.getDataSourcePoolBySourceID(sourceId);
-		List<Map<String, Object>> retList = jdbcTemplateDynamic.queryForList(search_sql);
-		return retList;
+		return jdbcTemplateDynamic.queryForList(search_sql);
 	}
 	
 	/**
