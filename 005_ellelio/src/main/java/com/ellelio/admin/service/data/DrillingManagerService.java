@@ -1378,8 +1378,7 @@ public class DrillingManagerService {
 			target_formula = target_formula.replace("[" + targetStr + "]", "");
 			targetNameList.add(targetStr);
 		}
-		List<DrillingTargetModel> targetFormulaList = listDrillingTargetModelForFormula(targetNameList, model_id);
-		return targetFormulaList;
+		return listDrillingTargetModelForFormula(targetNameList, model_id);
 	}
 	
 	/**
@@ -1395,8 +1394,7 @@ public class DrillingManagerService {
 			target_formula = target_formula.replace("[" + targetStr + "]", "");
 			targetNameList.add(targetStr);
 		}
-		List<DrillingTargetModel> targetFormulaList = listDrillingTargetModelForFormula2(targetNameList);
-		return targetFormulaList;
+		return listDrillingTargetModelForFormula2(targetNameList);
 	}
 	
 	
