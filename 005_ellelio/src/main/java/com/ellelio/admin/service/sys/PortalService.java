@@ -143,9 +143,7 @@ public class PortalService {
 		// Builds only two levels below the panels returned for the portal: their children get
 		// their own child panels and plugins, grandchildren get neither. The DAO's list is filled
 		// in place and returned.
-		List<AdminPanel> adminPanels = new ArrayList<AdminPanel>();
-		List<AdminPanel> adminPanels1 = portalReadDao.listAdminPanelByPortalId(portal_id);
-		adminPanels = adminPanels1;
+		List<AdminPanel> adminPanels = portalReadDao.listAdminPanelByPortalId(portal_id);
 		for (int i = 0; i < adminPanels.size(); i++) {
 			AdminPanel adminPanel = adminPanels.get(i);
 			List<AdminPanel> childAdminPanels = portalReadDao.listAdminPanelByParentId(adminPanel
