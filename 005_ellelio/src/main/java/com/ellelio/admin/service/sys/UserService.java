@@ -120,7 +120,7 @@ public class UserService {
 	 */
 	public Function getFunctionById(User user, Function function) {
 		for (Function f : user.getRightFuncs().values()) {
-			if (Long.valueOf(f.getFunc_id()).longValue() == Long.valueOf(function.getParent_id()).longValue()) {
+			if (f.getFunc_id() == function.getParent_id()) {
 				return f;
 			}
 		}
