@@ -203,8 +203,8 @@ public class TodayThanTodayService {
 	/**
 	 * Zero counts as a rise, so an unchanged value shows ↑.
 	 */
-	private String symbol(int index) {
-        if (index >= 0) {
+	private String symbol(int difference) {
+        if (difference >= 0) {
             return "↑" ;
         } else {
             return "↓";
