@@ -215,8 +215,7 @@ public class TodayThanTodayService {
 	 */
 	private static String symbols(BigDecimal bignum1)
     {
-        BigDecimal bignum2 = new BigDecimal(0);
-        if (bignum1.compareTo(bignum2) == -1)//大于是1，小于是-1，等于是0  
+        if (bignum1.compareTo(BigDecimal.ZERO) == -1)//大于是1，小于是-1，等于是0  
             return "↓";
         else
             return "↑";
