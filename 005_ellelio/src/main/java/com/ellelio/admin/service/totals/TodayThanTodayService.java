@@ -225,8 +225,7 @@ public class TodayThanTodayService {
 	 * takes the larger scale of its two operands.
 	 */
 	private BigDecimal StringBigDecimalOf(String str) {
-		BigDecimal bignum =  new BigDecimal(str);
-		return bignum;
+		return new BigDecimal(str);
 	}
 	/**
 	 * divide without a MathContext throws ArithmeticException when the quotient does not
