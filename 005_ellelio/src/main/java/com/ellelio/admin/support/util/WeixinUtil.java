@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.methods.StringRequestEntity;
 import org.springframework.beans.factory.annotation.Value;
@@ -42,7 +43,7 @@ public class WeixinUtil {
 		method.setRequestEntity(new StringRequestEntity(JSON.toJSONString(message), "application/json", "UTF-8"));
 		try {
 			int status = new HttpClient().executeMethod(method);
-			if (status != 200) {
+			if (status != HttpStatus.SC_OK) {
 				throw new Exception("微信告警发送失败，HTTP " + status);
 			}
 		} finally {
