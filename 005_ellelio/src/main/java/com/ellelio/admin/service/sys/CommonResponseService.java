@@ -105,16 +105,16 @@ public class CommonResponseService {
 	/**
 	 * Returns "" rather than the input for zh_CN, for no language, and when translation fails.
 	 */
-	public String setValueRetLang(String entity,String switch_lang){
+	public String setValueRetLang(String messageZh,String switch_lang){
 		if(switch_lang!=null&&!"".equals(switch_lang)&&!"zh_CN".equals(switch_lang)){
-			String field=EncryptUtil.encodeToMD5(entity);
+			String field=EncryptUtil.encodeToMD5(messageZh);
 			String value = jedisUtils.getMapField(baseKey+switch_lang,field);
 			if(StringUtils.isNotBlank(value)){
 				return value;
 			}else{
 				GoogleTranslate gt = GoogleTranslate.getInstance();
 				try {
-					String res = gt.translateText(entity, "auto", switch_lang);
+					String res = gt.translateText(messageZh, "auto", switch_lang);
 					jedisUtils.setMapField(baseKey+switch_lang,field,res,0);
 					return res;
 				} catch (Exception e) {
