@@ -81,12 +81,12 @@ public class StockValueUtil {
         Elements el = doc.getElementsByTag("body");
 		String s = el.html();
 		s = s.replace(" ", "").replace("&quot;", "");
-		String[] args = s.split(",");
+		String[] fields = s.split(",");
 		// Any reply with fewer than six fields, including an empty body, yields the string "0"
 		// rather than an exception.
-		if(null == args || args.length ==0 || args.length<6){
+		if(null == fields || fields.length ==0 || fields.length<6){
 			return "0";
 		}
-		return args[5];
+		return fields[5];
 	}
 }
