@@ -207,8 +207,8 @@ public class PluginsService {
 				int end_num = list.get(j).getEnd_num();
 				// Sizes use inclusive ranges and the first matching config wins; a count of 15
 				// with a 10 to 20 range takes that range's type, and no match leaves type "0".
-				int temp = DBUtil.getDBInt(retList.get(i).get("aCount"));
-				if (temp >= start_num && temp <= end_num) {
+				int pointCount = DBUtil.getDBInt(retList.get(i).get("aCount"));
+				if (pointCount >= start_num && pointCount <= end_num) {
 					maysize_type = list.get(j).getMapsize_type();
 					break;
 				}
