@@ -36,12 +36,12 @@ public class ExchangeTurnoverDAOImpl implements IExchangeTurnoverDAO {
 	public ExchangeUserTurnover getExchangeUserTurnover(long user_id) {
 		String sql ="SELECT * FROM qp_game_data_db.exchange_user_turnover WHERE USER_ID=?";
 		
-		List<ExchangeUserTurnover> payMerchantList=this.jdbcTemplateQpCoinInterfaceDbWrite.query(sql,new Object[]{ user_id}, new BeanPropertyRowMapper(ExchangeUserTurnover.class));
+		List<ExchangeUserTurnover> turnoverList=this.jdbcTemplateQpCoinInterfaceDbWrite.query(sql,new Object[]{ user_id}, new BeanPropertyRowMapper(ExchangeUserTurnover.class));
 		
 		// Only the first matching row is used. The method returns null when the user has no
 		// turnover row.
-		if(payMerchantList.size()>0) {
-			return payMerchantList.get(0);
+		if(turnoverList.size()>0) {
+			return turnoverList.get(0);
 		}
 		return null;
 	}
