@@ -102,10 +102,10 @@ public class DrillingManagerService {
 		for (int targetId : targetIds) {
 			DrillingTargetModel selectTarget = targetModelMap.get(targetId);
 			if (!StringUtils.isBlank(selectTarget.getTarget_formula())) {
-				List<DrillingTargetModel> targetFormulaIds = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
+				List<DrillingTargetModel> formulaTargets = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
 				String target_formula = selectTarget.getTarget_formula();
 				String sameTime_formula = selectTarget.getTarget_formula();
-				for (DrillingTargetModel targetFormula : targetFormulaIds) {
+				for (DrillingTargetModel targetFormula : formulaTargets) {
 					target_formula = target_formula.replace("[" + targetFormula.getTarget_name() + "]", "target_" + targetFormula.getTarget_id());
 					sameTime_formula = sameTime_formula.replace("[" + targetFormula.getTarget_name() + "]", "sameTime_" + targetFormula.getTarget_id());
 				}
@@ -370,10 +370,10 @@ public class DrillingManagerService {
 		for (int selectTargetId : targetIds) {
 			DrillingTargetModel	selectTarget = selectTargetModelMap.get(selectTargetId);
 			if (!StringUtils.isBlank(selectTarget.getTarget_formula())) {
-				List<DrillingTargetModel> targetFormulaIds = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
+				List<DrillingTargetModel> formulaTargets = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
 				String target_formula = selectTarget.getTarget_formula();
 				String sameTime_formula = selectTarget.getTarget_formula();
-				for (DrillingTargetModel targetFormula : targetFormulaIds) {
+				for (DrillingTargetModel targetFormula : formulaTargets) {
 					target_formula = target_formula.replace("[" + targetFormula.getTarget_name() + "]", "target_" + targetFormula.getTarget_id());
 					sameTime_formula = sameTime_formula.replace("[" + targetFormula.getTarget_name() + "]", "sameTime_" + targetFormula.getTarget_id());
 				}
@@ -762,9 +762,9 @@ public class DrillingManagerService {
 		List<String> targetParamList2 = new ArrayList<String> ();	// 保存所有要查询的指标字段
 		for (DrillingTargetModel	selectTarget : selectTargetModels) {
 			if (!StringUtils.isBlank(selectTarget.getTarget_formula())) {
-				List<DrillingTargetModel> targetFormulaIds = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
+				List<DrillingTargetModel> formulaTargets = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
 				String target_formula = selectTarget.getTarget_formula();
-				for (DrillingTargetModel targetFormula : targetFormulaIds) {
+				for (DrillingTargetModel targetFormula : formulaTargets) {
 					target_formula = target_formula.replace("[" + targetFormula.getTarget_name() + "]", "target_" + targetFormula.getTarget_id());
 				}
 				target_formula = target_formula + " AS target_" + selectTarget.getTarget_id();
@@ -1407,8 +1407,8 @@ public class DrillingManagerService {
 		List<Integer> useTargetIds = new ArrayList<Integer> ();
 		for (DrillingTargetModel selectTarget : selectTargetModels) {
 			if (!StringUtils.isBlank(selectTarget.getTarget_formula())) {
-				List<DrillingTargetModel> targetFormulaIds = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
-				for (DrillingTargetModel targetFormula : targetFormulaIds) {
+				List<DrillingTargetModel> formulaTargets = getTaragetFormula(selectTarget);	// 获取公式包含的指标列表
+				for (DrillingTargetModel targetFormula : formulaTargets) {
 					if (!useTargetIds.contains(targetFormula.getTarget_id())) {
 						useTargetIds.add(targetFormula.getTarget_id());
 					}
