@@ -492,14 +492,9 @@ public class OperatorController {
 		try {
 			List<Integer> userIdList = DBUtil.getParamIntList(userIdStr);
 			User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
-			if(user.getTeam_tag()>0){
-				for(Integer delUserId : userIdList){
-					OperatorInfo delInfo = operatorManagerService.getOperatorInfoByUserID(delUserId);
-					if(delInfo==null || delInfo.getTeam_tag()!=user.getTeam_tag()){
-						PagePrompts.inPagePromptsError(request, "删除操作员失败");
-						return model;
-					}
-				}
+			if(!isOwnTeamOperators(user, userIdList)){
+				PagePrompts.inPagePromptsError(request, "删除操作员失败");
+				return model;
 			}
 			operatorManagerService.deleteOperatorInfo(userIdList);
 		} catch (Exception e) {
@@ -522,14 +517,9 @@ public class OperatorController {
 		try {
 			List<Integer> userIdList = DBUtil.getParamIntList(userIdStr);
 			User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
-			if(user.getTeam_tag()>0){
-				for(Integer disUserId : userIdList){
-					OperatorInfo disInfo = operatorManagerService.getOperatorInfoByUserID(disUserId);
-					if(disInfo==null || disInfo.getTeam_tag()!=user.getTeam_tag()){
-						PagePrompts.inPagePromptsError(request, "禁用操作员失败");
-						return model;
-					}
-				}
+			if(!isOwnTeamOperators(user, userIdList)){
+				PagePrompts.inPagePromptsError(request, "禁用操作员失败");
+				return model;
 			}
 			operatorManagerService.disabledOperatorInfo(userIdList);
 		} catch (Exception e) {
@@ -579,13 +569,8 @@ public class OperatorController {
 			userIdList.add(Integer.parseInt(userId));
 		}
 		User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
-		if(user.getTeam_tag()>0){
-			for(Integer moveUserId : userIdList){
-				OperatorInfo moveInfo = operatorManagerService.getOperatorInfoByUserID(moveUserId);
-				if(moveInfo==null || moveInfo.getTeam_tag()!=user.getTeam_tag()){
-					return model;
-				}
-			}
+		if(!isOwnTeamOperators(user, userIdList)){
+			return model;
 		}
 		operatorManagerService.updateOperatorDept(deptId, userIdList);
 		
@@ -707,4 +692,20 @@ public class OperatorController {
 		
 		return resList;
 	}
+
+	/**
+	 * A team user (team tag above 0) may act only on operators of its own team; others on any.
+	 */
+	private boolean isOwnTeamOperators(User user, List<Integer> userIdList) {
+		if(user.getTeam_tag()>0){
+			for(Integer userId : userIdList){
+				OperatorInfo operatorInfo = operatorManagerService.getOperatorInfoByUserID(userId);
+				if(operatorInfo==null || operatorInfo.getTeam_tag()!=user.getTeam_tag()){
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
 }

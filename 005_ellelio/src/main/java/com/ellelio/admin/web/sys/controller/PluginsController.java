@@ -27,6 +27,7 @@ import com.ellelio.admin.entity.sys.plugin.StatisPluginEntity;
 import com.ellelio.admin.service.sys.AdminPluginService;
 import com.ellelio.admin.service.sys.AdminPluginService2;
 import com.ellelio.admin.service.sys.PluginsService;
+import com.ellelio.admin.service.sys.CustomReportService;
 import com.ellelio.admin.service.sys.PortalService;
 import com.ellelio.admin.service.sys.util.SysReportConditionService;
 import com.ellelio.admin.support.util.DBUtil;
@@ -70,8 +71,6 @@ public class PluginsController {
     private PortalService portalService;
     @Autowired
     private SysReportConditionService sysReportConditionService;
-    
-    private static final String SORTING_PATTERN = "(?i)\\s*((order\\s+by\\s+)?[\\p{L}\\p{N}_.]+(\\s+(asc|desc))?(\\s*,\\s*[\\p{L}\\p{N}_.]+(\\s+(asc|desc))?)*)?\\s*";
     
     private static String escapeSqlLiteral(String value){
     	return value == null ? null : value.replace("\\", "\\\\").replace("'", "''");
@@ -387,7 +386,7 @@ public class PluginsController {
 				List<AdminPluginTable> pluginTables = dirPluginService.listPluginTableByPluginId(plugin.getPlugin_id());
 				
 				boolean tableSortFlag = false;
-				if(!sorting.matches(SORTING_PATTERN)){
+				if(!sorting.matches(CustomReportService.SORTING_PATTERN)){
 					throw new IllegalArgumentException("排序参数有误");
 				}
 				if(plugin_sql.indexOf("[排序标签]")!=-1){
