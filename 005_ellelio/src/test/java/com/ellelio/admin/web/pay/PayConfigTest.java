@@ -190,6 +190,42 @@ public class PayConfigTest extends AdminTestBase {
 	}
 
 	@Test
+	public void oneEditMovesAndClosesAMerchantWithItsInstances() throws Exception {
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_merchant(merchant_desc,merchant_code,sign_key,notify_url,extend,status,which_one,pay_channel_id)"
+				+ " values ('t-mc','TMC','k','http://localhost:8099/pay/notify','',1,0,32)");
+		String m = q("select id from plat_pay_db.config_pay_merchant where merchant_desc='t-mc'");
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_method_new(pay_merchant_id,pay_view_id,pay_type,min_amount,max_amount,status,which_one) values (" + m + ",0,'17',1000,50000,1,0)");
+		mvc.perform(post("/payConfig/payMerchant/updatePayMerchant.do").session(s).param("ed_id", m).param("ed_which_one", "0").param("which_one", "1")
+				.param("pay_channel_id", "32").param("merchant_desc", "t-mc").param("merchant_code", "TMC").param("sign_key", "k")
+				.param("notify_url", "http://localhost:8099/pay/notify").param("status", "0"));
+		assertEquals("操作成功", prompt());
+		assertEquals("1 0", q("select concat_ws(' ',which_one,status) from plat_pay_db.config_pay_method_new where pay_merchant_id=" + m));
+	}
+
+	@Test
+	public void aJointOperatorEditsOnlyItsOwnTeamsAccounts() throws Exception {
+		User u = (User) s.getAttribute("loginUser");
+		u.setLianyun_operate_flag(1);
+		u.setTeam_tag(98);
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_digital (name,pay_address,which_one,status) values ('t-97','t-97-addr',97,1)");
+		jdbcTemplateMainReadWrite.update("insert into plat_pay_db.config_pay_ali_account (pay_account,pay_account_info,which_one,status) values ('t-97','x',97,1)");
+		String d = q("select id from plat_pay_db.config_pay_digital where name='t-97'"), a = q("select id from plat_pay_db.config_pay_ali_account where pay_account='t-97'");
+		MockMultipartFile none = new MockMultipartFile("file", "", "application/octet-stream", new byte[0]);
+		mvc.perform(fileUpload("/payConfig/payDigital/addPayDigitalAccount.do").file(none).session(s).param("account_id", d).param("pay_name", "t-98")
+				.param("which_one", "98").param("pay_address", "t-97-addr").param("pay_address_type", "TRC20").param("status", "1").param("pay_rate", "0.5"));
+		assertEquals("获取信息失败", prompt());
+		mvc.perform(fileUpload("/payConfig/payOffline/addPayOfflineAccount.do").file(none).session(s).param("account_id", a).param("which_one", "98")
+				.param("pay_account", "t-98").param("pay_account_info", "x").param("status", "1"));
+		assertEquals("获取信息失败", prompt());
+		assertEquals("t-97 97 t-97 97", q("select concat_ws(' ',d.name,d.which_one,a.pay_account,a.which_one) from plat_pay_db.config_pay_digital d,"
+				+ " plat_pay_db.config_pay_ali_account a where d.id=" + d + " and a.id=" + a));
+		// a new account is added to the operator's own team, whatever team the form names
+		mvc.perform(fileUpload("/payConfig/payDigital/addPayDigitalAccount.do").file(none).session(s).param("account_id", "").param("pay_name", "t-new")
+				.param("which_one", "97").param("pay_address", "t-new-addr").param("pay_address_type", "TRC20").param("status", "1").param("pay_rate", "0.5"));
+		assertEquals("98", q("select which_one from plat_pay_db.config_pay_digital where name='t-new'"));
+	}
+
+	@Test
 	public void successRatesPageShowsTheRates() throws Exception {
 		String page = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/webapp/WEB-INF/views/payConfig/paySuccess/index.jsp")), "UTF-8");
 		for (String f : new String[] { "success5", "success15", "success30", "successToday", "successYesterday" })

@@ -65,6 +65,17 @@ public class PayDigitalService {
 		return urls.isEmpty() ? "" : urls.get(0);
 	}
 
+	/**
+	 * 按ID获取所属团队
+	 * @param id 数字支付方式ID
+	 * @return 团队ID，无此记录时为null
+	 */
+	public Integer getWhichOneById(Integer id) {
+		String sql = "select which_one from plat_pay_db.config_pay_digital where id = ?";
+		List<Integer> whichOnes = jdbcTemplateMainReadWrite.queryForList(sql, Integer.class, id);
+		return whichOnes.isEmpty() ? null : whichOnes.get(0);
+	}
+
 	private SQLAssist getSQLAssist(String sql, PayDigitalSearch search, Integer which_one) {
 		List<Object> paramVals = new ArrayList<>();
 		if (!StringUtils.isBlank(search.getS_which_one())) {

@@ -355,11 +355,9 @@ public class PayMerchantService {
         // Only switching the merchant to status 0 cascades to its instances. Switching it back on
         // leaves them as they are.
         if (beforePayMerchant.getStatus() != afterPayMerchant.getStatus() && afterPayMerchant.getStatus() == 0) {
-            // Reuses the list already loaded by the which_one step so the instances are fetched at
-            // most once.
-            if (methodInstances == null) {
-                methodInstances = payMethodInstanceService.getPayMethodInstanceList(beforePayMerchant.getId(), afterPayMerchant.getWhich_one());
-            }
+            // Reads the instances again under the new which_one, as the which_one step has already
+            // changed the ones it loaded.
+            methodInstances = payMethodInstanceService.getPayMethodInstanceList(beforePayMerchant.getId(), afterPayMerchant.getWhich_one());
             for (PayMethodInstanceNew beforePayMethodInstance : methodInstances) {
                 PayMethodInstanceNew afterPayMethodInstance = new PayMethodInstanceNew(beforePayMethodInstance);
                 afterPayMethodInstance.setStatus(afterPayMerchant.getStatus());

@@ -106,6 +106,14 @@ public class PayOfflineController {
     		@ModelAttribute("search") PayOfflineSearch search) {
 		MYModeAndView model = new MYModeAndView(URL, redirectAttributes, search);
         User user = (User)WebUtils.getSessionAttribute(request, "loginUser");
+        // 运营联运只能操作自己团队的账号
+        if(user.getLianyun_operate_flag()==1){
+        	which_one=user.getTeam_tag();
+        	if(account_id != null && !which_one.equals(payOfflineService.getWhichOneById(account_id))){
+        		PagePrompts.inPagePromptsError(request, "获取信息失败");
+        		return model;
+        	}
+        }
 		if(StringUtils.isBlank(pay_account)){
 			PagePrompts.inPagePromptsError(request, "pay_account参数为空");
 			return model;

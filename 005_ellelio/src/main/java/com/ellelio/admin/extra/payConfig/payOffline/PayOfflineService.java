@@ -58,6 +58,15 @@ public class PayOfflineService {
 		return urls.isEmpty() ? "" : urls.get(0);
 	}
 	
+	/**
+	 * Team of one account by id; null when there is no such row.
+	 */
+	public Integer getWhichOneById(Integer id) {
+		String sql = "select which_one from plat_pay_db.config_pay_ali_account where id = ?";
+		List<Integer> whichOnes = jdbcTemplateMainReadWrite.queryForList(sql, Integer.class, id);
+		return whichOnes.isEmpty() ? null : whichOnes.get(0);
+	}
+	
 	private SQLAssist getSQLAssist(String sql, PayOfflineSearch search,Integer which_one) {
 
 		List<Object> paramVals = new ArrayList<Object>();
