@@ -145,6 +145,16 @@ public class PayOrdersTest extends AdminTestBase {
 		assertEquals("1", q("select count(*) from config_plat_admin.admin_coin_operate_log where user_id=980401"));
 		mvc.perform(post("/sys/rechargeRecord/bankPayOperation.do").session(s).param("user_id", "980401").param("operateType", "4")
 				.param("actual_pay_bank", "-5").param("pay_view_id", v)).andExpect(content().string(CoreMatchers.containsString("输入金额不合法")));
+		// an amount of 0, or a player of a channel the operator has no right on, creates no order
+		mvc.perform(post("/sys/rechargeRecord/bankPayOperation.do").session(s).param("user_id", "980401").param("operateType", "4")
+				.param("actual_pay_bank", "0").param("pay_view_id", v)).andExpect(content().string(CoreMatchers.containsString("输入金额不合法")));
+		jdbcTemplateMainReadWrite.update("update config_plat_db.config_channelinfo_id set channel_lianyun_flag = 1 where channel_id = 'tch401'");
+		for (String op : new String[] { "bankPayOperation", "offlineAliPayOperation", "digitalPayOperation" })
+			mvc.perform(post("/sys/rechargeRecord/" + op + ".do").session(s).param("user_id", "980401").param("operateType", "4").param("actual_pay_bank", "200")
+					.param("actual_pay_amount", "200").param("pay_view_id", v)).andExpect(content().string(CoreMatchers.containsString("当前没有操作权限")));
+		assertEquals("1", q("select count(*) from plat_pay_db.pay_order_record where user_id=980401 and order_no like 'BANK%'"));
+		assertEquals("0", q("select count(*) from plat_pay_db.pay_order_record where user_id=980401 and order_no not like 'BANK%' and order_no <> 'T-OR-1'"));
+		jdbcTemplateMainReadWrite.update("update config_plat_db.config_channelinfo_id set channel_lianyun_flag = 0 where channel_id = 'tch401'");
 		// 0 refuses locally
 		String bank = q("select order_no from plat_pay_db.pay_order_record where user_id=980401 and order_no like 'BANK%'");
 		mvc.perform(post("/sys/rechargeRecord/bankPayOperation.do").session(s).param("user_id", "980401").param("operateType", "0").param("order_no", bank))

@@ -382,11 +382,12 @@ public class RechargeRecordController
 		if(user.getLianyun_operate_flag() != 1) {
 			whichOne = 1;
 		}
-		// On 4 the order is created here, before the order-number, amount, merchant and permission
-		// checks below run on it.
+		// On 4 the order is created here, once the amount and the operator's right on the player's
+		// channel are checked; the order-number, amount, merchant and permission checks below then
+		// run on it.
 		if(payOrderBankDto.getOperateType() == 4) {
 			/**未输入金额*/
-			if (payOrderBankDto.getActual_pay_bank() < 0) {
+			if (payOrderBankDto.getActual_pay_bank() < 1) {
 				model.setRetCode(0);
 				model.setRetMsg("输入金额不合法");
 				return model;
@@ -403,6 +404,11 @@ public class RechargeRecordController
 			if(registerEntity == null) {
 				model.setRetCode(0);
 				model.setRetMsg("玩家不存在!");
+				return model;
+			}
+			if(!operatorChannelPermissionService.hasPermissionByChannel(user,registerEntity.getRegister_channel())) {
+				model.setRetCode(0);
+				model.setRetMsg("当前没有操作权限");
 				return model;
 			}
 			PayView payView = payViewService.getPayViewById(payOrderBankDto.getPay_view_id(),whichOne);
@@ -472,8 +478,8 @@ public class RechargeRecordController
 			return model;
 		}
 		
-		// This permission check runs after the order lookup, so it covers both existing orders and
-		// ones just created under type 4.
+		// This permission check runs after the order lookup; for type 4 the player's channel was
+		// already checked before the order was created.
 		boolean hasPermission = operatorChannelPermissionService.hasPermissionByChannel(user,dbPayOrderRecordDto.getChannel_id());
 		if(!hasPermission) {
 			model.setRetCode(0);
@@ -622,7 +628,7 @@ public class RechargeRecordController
 		}
 		if(offlineAliDto.getOperateType() == 4) {
 			/**未输入金额*/
-			if (offlineAliDto.getActual_pay_amount() < 0) {
+			if (offlineAliDto.getActual_pay_amount() < 1) {
 				model.setRetCode(0);
 				model.setRetMsg("输入金额不合法");
 				return model;
@@ -641,6 +647,11 @@ public class RechargeRecordController
 			if(registerEntity == null) {
 				model.setRetCode(0);
 				model.setRetMsg("玩家不存在!");
+				return model;
+			}
+			if(!operatorChannelPermissionService.hasPermissionByChannel(user,registerEntity.getRegister_channel())) {
+				model.setRetCode(0);
+				model.setRetMsg("当前没有操作权限");
 				return model;
 			}
 			PayView payView = payViewService.getPayViewById(offlineAliDto.getPay_view_id(),whichOne);
@@ -843,7 +854,7 @@ public class RechargeRecordController
 		}
 		if(digitalDtoDto.getOperateType() == 4) {
 			/**未输入金额*/
-			if (digitalDtoDto.getActual_pay_amount() < 0) {
+			if (digitalDtoDto.getActual_pay_amount() < 1) {
 				model.setRetCode(0);
 				model.setRetMsg("输入金额不合法");
 				return model;
@@ -862,6 +873,11 @@ public class RechargeRecordController
 			if(registerEntity == null) {
 				model.setRetCode(0);
 				model.setRetMsg("玩家不存在!");
+				return model;
+			}
+			if(!operatorChannelPermissionService.hasPermissionByChannel(user,registerEntity.getRegister_channel())) {
+				model.setRetCode(0);
+				model.setRetMsg("当前没有操作权限");
 				return model;
 			}
 			PayView payView = payViewService.getPayViewById(digitalDtoDto.getPay_view_id(),whichOne);
