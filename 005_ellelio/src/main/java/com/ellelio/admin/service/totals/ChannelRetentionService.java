@@ -107,13 +107,12 @@ public class ChannelRetentionService {
         return pageInfo;
     }
     /**
-     * Rows come from the current-day query. The total comes from queryGameRetentionRateCount with
-     * the same params.
+     * Rows and total both come from the current-day data with the same params.
      */
     public BasePageEntity<CurrentDayUserData> queryCurrentDayUserData(ChannelRetentionParams params){
         int pageBegin = (params.getPageNo() == 0) ? 0 : (params.getPageNo() - 1) * params.getPageSize();
         int pageEnd = (params.getPageSize() == 0) ? 20 : params.getPageSize();
-        int allCounts = channelRetentionLogReadDao.queryGameRetentionRateCount(params);
+        int allCounts = channelRetentionLogReadDao.queryCurrentDayUserDataCount(params);
         List<CurrentDayUserData> resultList = channelRetentionLogReadDao.queryCurrentDayUserData(pageBegin, pageEnd, params);
         // 返回分页对象
         BasePageEntity<CurrentDayUserData> pageInfo = new BasePageEntity<>();

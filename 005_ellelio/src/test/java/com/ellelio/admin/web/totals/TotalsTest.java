@@ -195,6 +195,9 @@ public class TotalsTest extends AdminTestBase {
 		assertEquals(Long.valueOf(800), top.get(1).getPay_amount());
 		r = call("/totalSystem/queryCurrentDayUserData.do", "init_flag", "1");
 		assertEquals("totalSystem/queryCurrentDayUserData", r.getModelAndView().getViewName());
+		// the total counts today's players of T-1 (2), not its game retention rows (1)
+		assertEquals(2, ((com.ellelio.admin.entity.base.BasePageEntity<?>) model(call("/totalSystem/queryCurrentDayUserData.do", "init_flag", "1",
+				"channel_id", "T-1"), "pageInfo")).getAllCounts());
 		jdbcTemplateMainReadWrite.update("insert into qp_game_compete_db.compete_user_month_score values (880001,DATE_FORMAT(CURDATE(),'%Y-%m'),0,'T-n',50)");
 		assertEquals("success", call("/totalSystem/refreshLandlordLeaderboard.do").getResponse().getContentAsString());
 	}

@@ -50,4 +50,7 @@ public interface ChannelRetentionLogReadDao {
      */
     List<CurrentDayUserData> queryCurrentDayUserData(int newPageBegin, int pageBegin, ChannelRetentionParams params);
 
+    //即时数据统计记录数
+    int queryCurrentDayUserDataCount(@Param("params") ChannelRetentionParams params);
+
 }
