@@ -9,9 +9,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.ellelio.admin.entity.base.BasePageEntity;
+import com.ellelio.admin.service.gameuser.UserLoginService;
 import com.ellelio.admin.web.AdminTestBase;
 
 /** Player details (/gameuser/): look-up, related accounts, edits, coin changes, black numbers. */
@@ -24,6 +26,9 @@ public class GameUserTest extends AdminTestBase {
 			"config_plat_admin.phone_maintenance", "plat_pay_db.pay_order_record", "plat_user_db.user_payment" };
 
 	private MockHttpSession s;
+
+	@Autowired
+	private UserLoginService userLoginService;
 
 	@Before
 	public void rows() throws Exception {
@@ -57,6 +62,8 @@ public class GameUserTest extends AdminTestBase {
 		assertEquals(2, p.getAllCounts());
 		mvc.perform(post("/gameuser/ajaxCheckMobile.do").session(s).param("user_id", "980301").param("mobile", "13800008888"))
 				.andExpect(content().string("{\"retCode\":\"1\"}"));
+		// the one-argument lookup finds the player by id
+		assertEquals(980302, userLoginService.getUserLoginById(980302).getUser_id());
 	}
 
 	@Test
