@@ -232,5 +232,8 @@ public class PromotionTest extends AdminTestBase {
 		assertEquals("3", jdbcTemplateMainReadWrite.queryForObject("select group_concat(exchange_type) from plat_pay_center_db.exchange_type_config where teamTag=" + w, String.class));
 		jdbcTemplateMainReadWrite.update("delete from plat_pay_center_db.exchange_type_config where teamTag=" + w);
 		body("/sys/agent/delProxyConfiguration.do", "which_one", "" + w);
+		// without coin_type the exchange types are not added, and the save is not reported as done
+		assertEquals("0", body("/sys/agent/sevaProxyConfiguration.do", "prom_type", "1", "remark", "T-plat4"));
+		body("/sys/agent/delProxyConfiguration.do", "which_one", "" + count("select which_one from " + A + "promotion_which_one where remark='T-plat4'"));
 	}
 }

@@ -110,9 +110,8 @@ public class AgentBulletinController {
 	@RequestMapping("/sevaProxyConfiguration.do")
 	public int sevaProxyConfiguration(HttpServletRequest request,
 			ProxyConfiguration proxyConfiguration) {
-		// Returns 0 when the insert adds no row or throws before it; 1 on success; ret - 1 when
-		// the game config insert fails, e.g. 0 gives -1. An exception after the insert still
-		// returns 1.
+		// Returns 0 when the insert adds no row or any step throws; 1 on success; ret - 1 when
+		// the game config insert fails, e.g. 0 gives -1.
 		int result = 0;
 		int ret = 0;
 		int prca = 0;
@@ -141,6 +140,7 @@ public class AgentBulletinController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = 0;
 		}
 		return result;
 	}
