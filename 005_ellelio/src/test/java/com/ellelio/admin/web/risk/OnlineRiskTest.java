@@ -78,6 +78,18 @@ public class OnlineRiskTest extends AdminTestBase {
 		mvc.perform(post("/sys/sysOnlineRisk/updateConfigSlotTableData.do").session(s).param("server_id", "982001").param("type", "2").param("value", "99"))
 				.andExpect(content().string("{\"retCode\":\"1\"}"));
 		assertEquals("buffer_2值增减量99", q("select remark from config_game_db.config_game_risk_log where game_id=982"));
+		// with the game server unreachable nothing is applied: retCode 0 and no second log row
+		redis.clients.jedis.Jedis redis = new redis.clients.jedis.Jedis("localhost", 6379);
+		String port = redis.get("redis:websocket:port");
+		redis.set("redis:websocket:port", "1");
+		try {
+			mvc.perform(post("/sys/sysOnlineRisk/updateConfigSlotTableData.do").session(s).param("server_id", "982001").param("type", "2").param("value", "98"))
+					.andExpect(content().string("{\"retCode\":\"0\"}"));
+		} finally {
+			redis.set("redis:websocket:port", port);
+			redis.close();
+		}
+		assertEquals("1", q("select count(*) from config_game_db.config_game_risk_log where game_id=982"));
 		// server_id shorter than three characters throws, and retCode stays 0.
 		mvc.perform(post("/sys/sysOnlineRisk/updateConfigSlotTableData.do").session(s).param("server_id", "98").param("type", "2"))
 				.andExpect(content().string("{\"retCode\":\"0\"}"));

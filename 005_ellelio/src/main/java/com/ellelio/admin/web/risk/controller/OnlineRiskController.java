@@ -356,9 +356,6 @@ public class OnlineRiskController {
 			gamePoollog.setOperator(user.getLogin_name());
 			gamePoollog.setRemark(remark+dto.getValue());
 			gamePoollog.setOpt_type(2);
-			// retCode 1 is set before the send, so the response reports 1 even when the send fails
-			// or a later step throws.
-			json = "{'retCode':'1'}";
 			
             Map<String, Object> map = new HashMap<>();
 			map.put("type", 209);
@@ -389,10 +386,11 @@ public class OnlineRiskController {
            
 			JSONObject object = JSONObject.fromObject(map);
 			System.out.println(object.toString());
-			// The log row is written only after a successful send.
+			// The log row is written, and retCode 1 returned, only after a successful send.
 			if(webSocketUtil.sendMessage(object.toString())){
 				//记录后台操作
 				onlinePlayerService.insertRiskLog(gamePoollog);
+				json = "{'retCode':'1'}";
 			}
 			
 		} catch (Exception e) {
