@@ -134,16 +134,16 @@ public class VersionService {
             Map<String ,String> map = new HashMap<>();
             for(int i = 0; i < bb1.length; i++){
                 // String.split drops trailing empty parts, so "5," yields one element; here and in
-                // map2 that throws ArrayIndexOutOfBoundsException.
+                // map2 such an entry without a value defaults to "0", as in map3.
                 String[] b1 = bb1[i].split(",");
-                map.put(b1[0], b1[1]);
+                map.put(b1[0], b1.length==1?"0":b1[1]);
             }
 
             String[] bb2 = channelLobbyGameInfo.getEachGameVersionStr2();
             Map<String ,String> map2 = new HashMap<>();
             for(int i = 0; i < bb2.length; i++){
                 String[] b2 = bb2[i].split(",");
-                map2.put(b2[0], b2[1]);
+                map2.put(b2[0], b2.length==1?"0":b2[1]);
             }
 
 
