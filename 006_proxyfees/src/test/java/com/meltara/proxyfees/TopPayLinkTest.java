@@ -12,11 +12,18 @@ import com.meltara.proxyfees.client.wart.trans.msg.*;
 import com.meltara.proxyfees.common.static_data.MerchantConfiguration_data;
 import com.meltara.proxyfees.gateway.StandInGateway;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -237,6 +244,31 @@ public class TopPayLinkTest {
             assertTrue(t >= 900 && t < 10000);
         } finally {
             silent.close();
+        }
+    }
+
+    @Test
+    public void httpsRefusesAServerWhoseCertificateNamesAnotherHost() throws Exception {
+        // the gateway's certificate names localhost and 127.0.0.1; this server answers on 127.0.0.2
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(StandInGateway.testFile("gateway.p12"))) {
+            keys.load(in, PWD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, PWD.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        try (ServerSocket other = ssl.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getByName("127.0.0.2"))) {
+            new Thread(() -> {
+                try (Socket c = other.accept()) {
+                    c.getInputStream().read();
+                } catch (IOException ignored) {
+                }
+            }).start();
+            HttpsSendDataUtils.sendHttps("https://127.0.0.2:" + other.getLocalPort(), "", keystore, PWD, ca, 5, 5);
+            fail();
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hostname"));
         }
     }
 }

@@ -4,12 +4,12 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 /**
- * 主机名校验：只在服务器地址与服务端证书中的名称不符时被调用（服务器列表常为IP地址）。
- * 服务端身份已由信任证书(CmbTrustManager)校验，故接受该地址
+ * 主机名校验：只在服务器地址与服务端证书中的名称（域名或IP地址）不符时被调用，
+ * 此时拒绝该服务器，即使证书由信任证书(CmbTrustManager)签发
  */
 public class CmbHostnameVerifier implements HostnameVerifier {
 
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return false;
     }
 }
